@@ -1,0 +1,4 @@
+package com.cyrano.zgdlb.base;
+
+public interface BaseView  {
+}

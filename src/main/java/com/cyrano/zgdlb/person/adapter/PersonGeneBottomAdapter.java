@@ -1,0 +1,74 @@
+package com.cyrano.zgdlb.person.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cyrano.zgdlb.R;
+import com.cyrano.zgdlb.bean.read.info.MagazineClassItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the classes the user has not chosen yet. PersonGeneTopAdapter is its mirror and lists the
+ * chosen ones.
+ */
+public class PersonGeneBottomAdapter extends BaseQuickAdapter<MagazineClassItem,BaseViewHolder> {
+    private boolean isEditMode = false;
+    private OnGeneBottomItemClickListener mBottomItemClickListener;
+    public PersonGeneBottomAdapter() {
+        super(R.layout.item_person_gene_bottom);
+    }
+
+    /**
+     * Keeps only unselected items. Null data gives an empty list.
+     */
+    @Override
+    public void setNewData(List<MagazineClassItem> data) {
+        ArrayList<MagazineClassItem> newData = new ArrayList<>();
+        if (data != null) for (MagazineClassItem item : data){
+            if (!item.isSelected()){
+                newData.add(item);
+            }
+        }
+        super.setNewData(newData);
+    }
+
+    /**
+     * An item can become selected after setNewData, so such rows are hidden here instead of being
+     * bound.
+     */
+    @Override
+    protected void convert(BaseViewHolder holder, MagazineClassItem item) {
+        //隐藏个人基因中的项
+        if (item.isSelected()){
+            holder.itemView.setVisibility(View.GONE);
+        }else {
+            holder.setText(R.id.gene_name,item.getClassName());
+            holder.getView(R.id.image_choose).setVisibility(isEditMode?View.VISIBLE:View.INVISIBLE);
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Edit mode is read at click time, so a listener bound earlier still follows
+                    // the current mode.
+                    if (isEditMode&&mBottomItemClickListener!=null){
+                        mBottomItemClickListener.geneBottomItemClick(item);
+                    }
+                }
+            });
+        }
+
+    }
+    public void setEditMode(boolean b) {
+        isEditMode=b;
+        // Rebinds every row so the choose icon matches the new mode.
+        notifyDataSetChanged();
+    }
+    public interface OnGeneBottomItemClickListener{
+        void geneBottomItemClick(MagazineClassItem item);
+    }
+    public void setOnBottomItemClickListener(OnGeneBottomItemClickListener listener){
+        mBottomItemClickListener=listener;
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyrano.zgdlb.prefecture.contract;
+
+import com.cyrano.zgdlb.base.BasePresenter;
+import com.cyrano.zgdlb.base.BaseView;
+import com.cyrano.zgdlb.bean.prefecture.MeetingsAfficheResponse;
+
+import java.util.List;
+
+public interface MeetingsAfficheContract {
+
+    interface Presenter extends BasePresenter{
+
+    }
+
+    /**
+     * The notice list arrives only as a whole replacement.
+     */
+    interface View extends BaseView{
+        void updateListAdapter(List<MeetingsAfficheResponse.ResultBean.MeetingNoticeListBean> meetingNoticeListBean);
+    }
+
+}
