@@ -176,8 +176,9 @@ public class PullToRefreshRecyclerView extends RecyclerView {
         if (!(manager instanceof LinearLayoutManager)) {
             return;
         }
+        // the last row is the footer, which has no height until it shows: the row before it is the list's end
         int lastVisible = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
-        if (manager.getChildCount() > 0 && lastVisible >= manager.getItemCount() - 1
+        if (manager.getChildCount() > 0 && lastVisible >= manager.getItemCount() - 2
                 && manager.getItemCount() > manager.getChildCount()) {
             mLoadingMore = true;
             mFooter.show(true);

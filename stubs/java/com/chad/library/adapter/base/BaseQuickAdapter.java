@@ -164,10 +164,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public int getHeaderLayoutCount() {
-        return 0;
-    }
-
     private int getEmptyViewCount() {
         return mEmptyLayout != null && mData.isEmpty() ? 1 : 0;
     }

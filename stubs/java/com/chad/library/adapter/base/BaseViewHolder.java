@@ -48,7 +48,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                     if (mAdapter == null || mAdapter.getOnItemChildClickListener() == null) {
                         return;
                     }
-                    int position = getLayoutPosition() - mAdapter.getHeaderLayoutCount();
+                    int position = getLayoutPosition();
                     if (position >= 0 && position < mAdapter.getData().size()) {
                         mAdapter.getOnItemChildClickListener().onItemChildClick(mAdapter, v, position);
                     }
