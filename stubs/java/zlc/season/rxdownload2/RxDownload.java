@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -52,7 +53,15 @@ public class RxDownload {
     private RxDownload(Context context) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         mRecords = mContext.getSharedPreferences("rxdownload_records", Context.MODE_PRIVATE);
-        mExecutor = new ThreadPoolExecutor(5, 5, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        mExecutor = new ThreadPoolExecutor(5, 5, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(),
+                new ThreadFactory() {
+                    @Override
+                    public Thread newThread(Runnable runnable) {
+                        Thread thread = new Thread(runnable, "RxDownload");
+                        thread.setDaemon(true);
+                        return thread;
+                    }
+                });
         mExecutor.allowCoreThreadTimeOut(true);
     }
 
