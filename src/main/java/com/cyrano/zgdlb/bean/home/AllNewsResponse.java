@@ -1,0 +1,35 @@
+package com.cyrano.zgdlb.bean.home;
+
+import com.cyrano.zgdlb.bean.common.PageInfo;
+import com.cyrano.zgdlb.bean.common.StatusInfo;
+import com.cyrano.zgdlb.bean.home.info.NewspaperArticleListBean;
+
+import java.util.List;
+
+public class AllNewsResponse {
+
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+
+        private StatusInfo status_info;
+        private PageInfo page_info;
+        private List<NewspaperArticleListBean> magazine_article_list;
+
+        public StatusInfo getStatus_info() {
+            return status_info;
+        }
+
+        public PageInfo getPage_info() {
+            return page_info;
+        }
+
+        public List<NewspaperArticleListBean> getMagazine_article_list() {
+            return magazine_article_list;
+        }
+    }
+}
