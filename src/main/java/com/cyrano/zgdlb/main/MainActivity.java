@@ -1,0 +1,74 @@
+package com.cyrano.zgdlb.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindViews;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.cyrano.zgdlb.R;
+import com.cyrano.zgdlb.base.BaseActivity;
+
+import java.util.List;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+/**
+ * 主界面：首页、专区、积分、阅读、我的五个标签，JUMP_INDEX 指定显示哪一个
+ */
+public class MainActivity extends BaseActivity {
+
+    public static final String JUMP_INDEX = "JUMP_INDEX";
+
+    @BindViews({R.id.tab_home, R.id.tab_prefecture, R.id.tab_find, R.id.tab_read, R.id.tab_person})
+    List<TextView> mTabs;
+
+    private SupportFragment[] mFragments;
+    private int mCurrentIndex;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
+        // 各区加入构建后在这里换上自己的标签页
+        mFragments = new SupportFragment[]{new SupportFragment(), new SupportFragment(), new SupportFragment(),
+                new SupportFragment(), new SupportFragment()};
+        mCurrentIndex = getIntent().getIntExtra(JUMP_INDEX, 0);
+        loadMultipleRootFragment(R.id.main_container, mCurrentIndex, mFragments);
+        selectTab(mCurrentIndex);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        selectTab(intent.getIntExtra(JUMP_INDEX, 0));
+    }
+
+    @OnClick({R.id.tab_home, R.id.tab_prefecture, R.id.tab_find, R.id.tab_read, R.id.tab_person})
+    public void onTabClicked(View view) {
+        selectTab(mTabs.indexOf(view));
+    }
+
+    @OnClick(R.id.main_search)
+    public void onSearchClicked() {
+    }
+
+    private void selectTab(int index) {
+        showHideFragment(mFragments[index], mFragments[mCurrentIndex]);
+        mCurrentIndex = index;
+        for (int i = 0; i < mTabs.size(); i++) {
+            mTabs.get(i).setSelected(i == index);
+        }
+    }
+
+    /**
+     * 首页“换一换”：重新加载首页，换一本随机听书
+     */
+    public void doChange() {
+    }
+}
