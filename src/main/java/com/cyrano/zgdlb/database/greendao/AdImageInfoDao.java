@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-/** 
+/**
  * DAO for table "AD_IMAGE_INFO".
 */
 public class AdImageInfoDao extends AbstractDao<AdImageInfo, Long> {
@@ -30,7 +30,7 @@ public class AdImageInfoDao extends AbstractDao<AdImageInfo, Long> {
     public AdImageInfoDao(DaoConfig config) {
         super(config);
     }
-    
+
     public AdImageInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -51,7 +51,7 @@ public class AdImageInfoDao extends AbstractDao<AdImageInfo, Long> {
     @Override
     protected final void bindValues(DatabaseStatement stmt, AdImageInfo entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
@@ -61,7 +61,7 @@ public class AdImageInfoDao extends AbstractDao<AdImageInfo, Long> {
     @Override
     protected final void bindValues(SQLiteStatement stmt, AdImageInfo entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
@@ -71,7 +71,7 @@ public class AdImageInfoDao extends AbstractDao<AdImageInfo, Long> {
     @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+    }
 
     @Override
     public AdImageInfo readEntity(Cursor cursor, int offset) {
@@ -80,18 +80,18 @@ public class AdImageInfoDao extends AbstractDao<AdImageInfo, Long> {
         );
         return entity;
     }
-     
+
     @Override
     public void readEntity(Cursor cursor, AdImageInfo entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
      }
-    
+
     @Override
     protected final Long updateKeyAfterInsert(AdImageInfo entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
-    
+
     @Override
     public Long getKey(AdImageInfo entity) {
         if(entity != null) {
@@ -110,5 +110,5 @@ public class AdImageInfoDao extends AbstractDao<AdImageInfo, Long> {
     protected final boolean isEntityUpdateable() {
         return true;
     }
-    
+
 }

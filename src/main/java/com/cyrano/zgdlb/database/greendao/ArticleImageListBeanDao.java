@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-/** 
+/**
  * DAO for table "ARTICLE_IMAGE_LIST_BEAN".
 */
 public class ArticleImageListBeanDao extends AbstractDao<ArticleImageListBean, Long> {
@@ -32,7 +32,7 @@ public class ArticleImageListBeanDao extends AbstractDao<ArticleImageListBean, L
     public ArticleImageListBeanDao(DaoConfig config) {
         super(config);
     }
-    
+
     public ArticleImageListBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -55,17 +55,17 @@ public class ArticleImageListBeanDao extends AbstractDao<ArticleImageListBean, L
     @Override
     protected final void bindValues(DatabaseStatement stmt, ArticleImageListBean entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String article_id = entity.getArticle_id();
         if (article_id != null) {
             stmt.bindString(2, article_id);
         }
- 
+
         String article_image_path = entity.getArticle_image_path();
         if (article_image_path != null) {
             stmt.bindString(3, article_image_path);
@@ -75,17 +75,17 @@ public class ArticleImageListBeanDao extends AbstractDao<ArticleImageListBean, L
     @Override
     protected final void bindValues(SQLiteStatement stmt, ArticleImageListBean entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String article_id = entity.getArticle_id();
         if (article_id != null) {
             stmt.bindString(2, article_id);
         }
- 
+
         String article_image_path = entity.getArticle_image_path();
         if (article_image_path != null) {
             stmt.bindString(3, article_image_path);
@@ -95,7 +95,7 @@ public class ArticleImageListBeanDao extends AbstractDao<ArticleImageListBean, L
     @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+    }
 
     @Override
     public ArticleImageListBean readEntity(Cursor cursor, int offset) {
@@ -106,20 +106,20 @@ public class ArticleImageListBeanDao extends AbstractDao<ArticleImageListBean, L
         );
         return entity;
     }
-     
+
     @Override
     public void readEntity(Cursor cursor, ArticleImageListBean entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setArticle_id(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setArticle_image_path(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
      }
-    
+
     @Override
     protected final Long updateKeyAfterInsert(ArticleImageListBean entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
-    
+
     @Override
     public Long getKey(ArticleImageListBean entity) {
         if(entity != null) {
@@ -138,5 +138,5 @@ public class ArticleImageListBeanDao extends AbstractDao<ArticleImageListBean, L
     protected final boolean isEntityUpdateable() {
         return true;
     }
-    
+
 }

@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-/** 
+/**
  * DAO for table "ARTICLE_IMAGE_LIST_ITEM".
 */
 public class ArticleImageListItemDao extends AbstractDao<ArticleImageListItem, Long> {
@@ -32,7 +32,7 @@ public class ArticleImageListItemDao extends AbstractDao<ArticleImageListItem, L
     public ArticleImageListItemDao(DaoConfig config) {
         super(config);
     }
-    
+
     public ArticleImageListItemDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -55,17 +55,17 @@ public class ArticleImageListItemDao extends AbstractDao<ArticleImageListItem, L
     @Override
     protected final void bindValues(DatabaseStatement stmt, ArticleImageListItem entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String magazineArticleId = entity.getMagazineArticleId();
         if (magazineArticleId != null) {
             stmt.bindString(2, magazineArticleId);
         }
- 
+
         String articleImagePath = entity.getArticleImagePath();
         if (articleImagePath != null) {
             stmt.bindString(3, articleImagePath);
@@ -75,17 +75,17 @@ public class ArticleImageListItemDao extends AbstractDao<ArticleImageListItem, L
     @Override
     protected final void bindValues(SQLiteStatement stmt, ArticleImageListItem entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String magazineArticleId = entity.getMagazineArticleId();
         if (magazineArticleId != null) {
             stmt.bindString(2, magazineArticleId);
         }
- 
+
         String articleImagePath = entity.getArticleImagePath();
         if (articleImagePath != null) {
             stmt.bindString(3, articleImagePath);
@@ -95,7 +95,7 @@ public class ArticleImageListItemDao extends AbstractDao<ArticleImageListItem, L
     @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+    }
 
     @Override
     public ArticleImageListItem readEntity(Cursor cursor, int offset) {
@@ -106,20 +106,20 @@ public class ArticleImageListItemDao extends AbstractDao<ArticleImageListItem, L
         );
         return entity;
     }
-     
+
     @Override
     public void readEntity(Cursor cursor, ArticleImageListItem entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setMagazineArticleId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setArticleImagePath(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
      }
-    
+
     @Override
     protected final Long updateKeyAfterInsert(ArticleImageListItem entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
-    
+
     @Override
     public Long getKey(ArticleImageListItem entity) {
         if(entity != null) {
@@ -138,5 +138,5 @@ public class ArticleImageListItemDao extends AbstractDao<ArticleImageListItem, L
     protected final boolean isEntityUpdateable() {
         return true;
     }
-    
+
 }

@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-/** 
+/**
  * DAO for table "AUDIO_CHAPTER_LIST_ITEM".
 */
 public class AudioChapterListItemDao extends AbstractDao<AudioChapterListItem, Long> {
@@ -35,7 +35,7 @@ public class AudioChapterListItemDao extends AbstractDao<AudioChapterListItem, L
     public AudioChapterListItemDao(DaoConfig config) {
         super(config);
     }
-    
+
     public AudioChapterListItemDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -61,27 +61,27 @@ public class AudioChapterListItemDao extends AbstractDao<AudioChapterListItem, L
     @Override
     protected final void bindValues(DatabaseStatement stmt, AudioChapterListItem entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String chapterId = entity.getChapterId();
         if (chapterId != null) {
             stmt.bindString(2, chapterId);
         }
- 
+
         String chapterName = entity.getChapterName();
         if (chapterName != null) {
             stmt.bindString(3, chapterName);
         }
- 
+
         String httpFileName = entity.getHttpFileName();
         if (httpFileName != null) {
             stmt.bindString(4, httpFileName);
         }
- 
+
         String audioItemId = entity.getAudioItemId();
         if (audioItemId != null) {
             stmt.bindString(5, audioItemId);
@@ -92,27 +92,27 @@ public class AudioChapterListItemDao extends AbstractDao<AudioChapterListItem, L
     @Override
     protected final void bindValues(SQLiteStatement stmt, AudioChapterListItem entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String chapterId = entity.getChapterId();
         if (chapterId != null) {
             stmt.bindString(2, chapterId);
         }
- 
+
         String chapterName = entity.getChapterName();
         if (chapterName != null) {
             stmt.bindString(3, chapterName);
         }
- 
+
         String httpFileName = entity.getHttpFileName();
         if (httpFileName != null) {
             stmt.bindString(4, httpFileName);
         }
- 
+
         String audioItemId = entity.getAudioItemId();
         if (audioItemId != null) {
             stmt.bindString(5, audioItemId);
@@ -123,7 +123,7 @@ public class AudioChapterListItemDao extends AbstractDao<AudioChapterListItem, L
     @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+    }
 
     @Override
     public AudioChapterListItem readEntity(Cursor cursor, int offset) {
@@ -137,7 +137,7 @@ public class AudioChapterListItemDao extends AbstractDao<AudioChapterListItem, L
         );
         return entity;
     }
-     
+
     @Override
     public void readEntity(Cursor cursor, AudioChapterListItem entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
@@ -147,13 +147,13 @@ public class AudioChapterListItemDao extends AbstractDao<AudioChapterListItem, L
         entity.setAudioItemId(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setDownloadStatus(cursor.getInt(offset + 5));
      }
-    
+
     @Override
     protected final Long updateKeyAfterInsert(AudioChapterListItem entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
-    
+
     @Override
     public Long getKey(AudioChapterListItem entity) {
         if(entity != null) {
@@ -172,5 +172,5 @@ public class AudioChapterListItemDao extends AbstractDao<AudioChapterListItem, L
     protected final boolean isEntityUpdateable() {
         return true;
     }
-    
+
 }

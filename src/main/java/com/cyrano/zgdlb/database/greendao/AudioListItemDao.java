@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-/** 
+/**
  * DAO for table "AUDIO_LIST_ITEM".
 */
 public class AudioListItemDao extends AbstractDao<AudioListItem, Long> {
@@ -40,7 +40,7 @@ public class AudioListItemDao extends AbstractDao<AudioListItem, Long> {
     public AudioListItemDao(DaoConfig config) {
         super(config);
     }
-    
+
     public AudioListItemDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -71,57 +71,57 @@ public class AudioListItemDao extends AbstractDao<AudioListItem, Long> {
     @Override
     protected final void bindValues(DatabaseStatement stmt, AudioListItem entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String itemId = entity.getItemId();
         if (itemId != null) {
             stmt.bindString(2, itemId);
         }
- 
+
         String itemName = entity.getItemName();
         if (itemName != null) {
             stmt.bindString(3, itemName);
         }
- 
+
         String coverImage = entity.getCoverImage();
         if (coverImage != null) {
             stmt.bindString(4, coverImage);
         }
- 
+
         String broadcaster = entity.getBroadcaster();
         if (broadcaster != null) {
             stmt.bindString(5, broadcaster);
         }
- 
+
         String fileLength = entity.getFileLength();
         if (fileLength != null) {
             stmt.bindString(6, fileLength);
         }
- 
+
         String chapterNum = entity.getChapterNum();
         if (chapterNum != null) {
             stmt.bindString(7, chapterNum);
         }
- 
+
         String clickCount = entity.getClickCount();
         if (clickCount != null) {
             stmt.bindString(8, clickCount);
         }
- 
+
         String shareCount = entity.getShareCount();
         if (shareCount != null) {
             stmt.bindString(9, shareCount);
         }
- 
+
         String favoriteCount = entity.getFavoriteCount();
         if (favoriteCount != null) {
             stmt.bindString(10, favoriteCount);
         }
- 
+
         String description = entity.getDescription();
         if (description != null) {
             stmt.bindString(11, description);
@@ -131,57 +131,57 @@ public class AudioListItemDao extends AbstractDao<AudioListItem, Long> {
     @Override
     protected final void bindValues(SQLiteStatement stmt, AudioListItem entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String itemId = entity.getItemId();
         if (itemId != null) {
             stmt.bindString(2, itemId);
         }
- 
+
         String itemName = entity.getItemName();
         if (itemName != null) {
             stmt.bindString(3, itemName);
         }
- 
+
         String coverImage = entity.getCoverImage();
         if (coverImage != null) {
             stmt.bindString(4, coverImage);
         }
- 
+
         String broadcaster = entity.getBroadcaster();
         if (broadcaster != null) {
             stmt.bindString(5, broadcaster);
         }
- 
+
         String fileLength = entity.getFileLength();
         if (fileLength != null) {
             stmt.bindString(6, fileLength);
         }
- 
+
         String chapterNum = entity.getChapterNum();
         if (chapterNum != null) {
             stmt.bindString(7, chapterNum);
         }
- 
+
         String clickCount = entity.getClickCount();
         if (clickCount != null) {
             stmt.bindString(8, clickCount);
         }
- 
+
         String shareCount = entity.getShareCount();
         if (shareCount != null) {
             stmt.bindString(9, shareCount);
         }
- 
+
         String favoriteCount = entity.getFavoriteCount();
         if (favoriteCount != null) {
             stmt.bindString(10, favoriteCount);
         }
- 
+
         String description = entity.getDescription();
         if (description != null) {
             stmt.bindString(11, description);
@@ -191,7 +191,7 @@ public class AudioListItemDao extends AbstractDao<AudioListItem, Long> {
     @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+    }
 
     @Override
     public AudioListItem readEntity(Cursor cursor, int offset) {
@@ -210,7 +210,7 @@ public class AudioListItemDao extends AbstractDao<AudioListItem, Long> {
         );
         return entity;
     }
-     
+
     @Override
     public void readEntity(Cursor cursor, AudioListItem entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
@@ -225,13 +225,13 @@ public class AudioListItemDao extends AbstractDao<AudioListItem, Long> {
         entity.setFavoriteCount(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
         entity.setDescription(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
      }
-    
+
     @Override
     protected final Long updateKeyAfterInsert(AudioListItem entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
-    
+
     @Override
     public Long getKey(AudioListItem entity) {
         if(entity != null) {
@@ -250,5 +250,5 @@ public class AudioListItemDao extends AbstractDao<AudioListItem, Long> {
     protected final boolean isEntityUpdateable() {
         return true;
     }
-    
+
 }

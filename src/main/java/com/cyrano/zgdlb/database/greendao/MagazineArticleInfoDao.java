@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-/** 
+/**
  * DAO for table "MAGAZINE_ARTICLE_INFO".
 */
 public class MagazineArticleInfoDao extends AbstractDao<MagazineArticleInfo, Long> {
@@ -43,7 +43,7 @@ public class MagazineArticleInfoDao extends AbstractDao<MagazineArticleInfo, Lon
     public MagazineArticleInfoDao(DaoConfig config) {
         super(config);
     }
-    
+
     public MagazineArticleInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -77,64 +77,64 @@ public class MagazineArticleInfoDao extends AbstractDao<MagazineArticleInfo, Lon
     @Override
     protected final void bindValues(DatabaseStatement stmt, MagazineArticleInfo entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String magazineArticleId = entity.getMagazineArticleId();
         if (magazineArticleId != null) {
             stmt.bindString(2, magazineArticleId);
         }
- 
+
         String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(3, title);
         }
- 
+
         String introtitle = entity.getIntrotitle();
         if (introtitle != null) {
             stmt.bindString(4, introtitle);
         }
- 
+
         String author = entity.getAuthor();
         if (author != null) {
             stmt.bindString(5, author);
         }
- 
+
         String content = entity.getContent();
         if (content != null) {
             stmt.bindString(6, content);
         }
- 
+
         String commentCount = entity.getCommentCount();
         if (commentCount != null) {
             stmt.bindString(7, commentCount);
         }
- 
+
         String artSupportCount = entity.getArtSupportCount();
         if (artSupportCount != null) {
             stmt.bindString(8, artSupportCount);
         }
         stmt.bindLong(9, entity.getIsSupport());
         stmt.bindLong(10, entity.getIsCollect());
- 
+
         String shareTitle = entity.getShareTitle();
         if (shareTitle != null) {
             stmt.bindString(11, shareTitle);
         }
- 
+
         String shareContent = entity.getShareContent();
         if (shareContent != null) {
             stmt.bindString(12, shareContent);
         }
- 
+
         String shareUrl = entity.getShareUrl();
         if (shareUrl != null) {
             stmt.bindString(13, shareUrl);
         }
- 
+
         String shareImage = entity.getShareImage();
         if (shareImage != null) {
             stmt.bindString(14, shareImage);
@@ -144,64 +144,64 @@ public class MagazineArticleInfoDao extends AbstractDao<MagazineArticleInfo, Lon
     @Override
     protected final void bindValues(SQLiteStatement stmt, MagazineArticleInfo entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String magazineArticleId = entity.getMagazineArticleId();
         if (magazineArticleId != null) {
             stmt.bindString(2, magazineArticleId);
         }
- 
+
         String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(3, title);
         }
- 
+
         String introtitle = entity.getIntrotitle();
         if (introtitle != null) {
             stmt.bindString(4, introtitle);
         }
- 
+
         String author = entity.getAuthor();
         if (author != null) {
             stmt.bindString(5, author);
         }
- 
+
         String content = entity.getContent();
         if (content != null) {
             stmt.bindString(6, content);
         }
- 
+
         String commentCount = entity.getCommentCount();
         if (commentCount != null) {
             stmt.bindString(7, commentCount);
         }
- 
+
         String artSupportCount = entity.getArtSupportCount();
         if (artSupportCount != null) {
             stmt.bindString(8, artSupportCount);
         }
         stmt.bindLong(9, entity.getIsSupport());
         stmt.bindLong(10, entity.getIsCollect());
- 
+
         String shareTitle = entity.getShareTitle();
         if (shareTitle != null) {
             stmt.bindString(11, shareTitle);
         }
- 
+
         String shareContent = entity.getShareContent();
         if (shareContent != null) {
             stmt.bindString(12, shareContent);
         }
- 
+
         String shareUrl = entity.getShareUrl();
         if (shareUrl != null) {
             stmt.bindString(13, shareUrl);
         }
- 
+
         String shareImage = entity.getShareImage();
         if (shareImage != null) {
             stmt.bindString(14, shareImage);
@@ -211,7 +211,7 @@ public class MagazineArticleInfoDao extends AbstractDao<MagazineArticleInfo, Lon
     @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+    }
 
     @Override
     public MagazineArticleInfo readEntity(Cursor cursor, int offset) {
@@ -233,7 +233,7 @@ public class MagazineArticleInfoDao extends AbstractDao<MagazineArticleInfo, Lon
         );
         return entity;
     }
-     
+
     @Override
     public void readEntity(Cursor cursor, MagazineArticleInfo entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
@@ -251,13 +251,13 @@ public class MagazineArticleInfoDao extends AbstractDao<MagazineArticleInfo, Lon
         entity.setShareUrl(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         entity.setShareImage(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
      }
-    
+
     @Override
     protected final Long updateKeyAfterInsert(MagazineArticleInfo entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
-    
+
     @Override
     public Long getKey(MagazineArticleInfo entity) {
         if(entity != null) {
@@ -276,5 +276,5 @@ public class MagazineArticleInfoDao extends AbstractDao<MagazineArticleInfo, Lon
     protected final boolean isEntityUpdateable() {
         return true;
     }
-    
+
 }

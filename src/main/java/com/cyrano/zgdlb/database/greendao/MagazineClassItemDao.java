@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-/** 
+/**
  * DAO for table "MAGAZINE_CLASS_ITEM".
 */
 public class MagazineClassItemDao extends AbstractDao<MagazineClassItem, Long> {
@@ -33,7 +33,7 @@ public class MagazineClassItemDao extends AbstractDao<MagazineClassItem, Long> {
     public MagazineClassItemDao(DaoConfig config) {
         super(config);
     }
-    
+
     public MagazineClassItemDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -57,17 +57,17 @@ public class MagazineClassItemDao extends AbstractDao<MagazineClassItem, Long> {
     @Override
     protected final void bindValues(DatabaseStatement stmt, MagazineClassItem entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String classId = entity.getClassId();
         if (classId != null) {
             stmt.bindString(2, classId);
         }
- 
+
         String className = entity.getClassName();
         if (className != null) {
             stmt.bindString(3, className);
@@ -78,17 +78,17 @@ public class MagazineClassItemDao extends AbstractDao<MagazineClassItem, Long> {
     @Override
     protected final void bindValues(SQLiteStatement stmt, MagazineClassItem entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String classId = entity.getClassId();
         if (classId != null) {
             stmt.bindString(2, classId);
         }
- 
+
         String className = entity.getClassName();
         if (className != null) {
             stmt.bindString(3, className);
@@ -99,7 +99,7 @@ public class MagazineClassItemDao extends AbstractDao<MagazineClassItem, Long> {
     @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+    }
 
     @Override
     public MagazineClassItem readEntity(Cursor cursor, int offset) {
@@ -111,7 +111,7 @@ public class MagazineClassItemDao extends AbstractDao<MagazineClassItem, Long> {
         );
         return entity;
     }
-     
+
     @Override
     public void readEntity(Cursor cursor, MagazineClassItem entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
@@ -119,13 +119,13 @@ public class MagazineClassItemDao extends AbstractDao<MagazineClassItem, Long> {
         entity.setClassName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setSelected(cursor.getShort(offset + 3) != 0);
      }
-    
+
     @Override
     protected final Long updateKeyAfterInsert(MagazineClassItem entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
-    
+
     @Override
     public Long getKey(MagazineClassItem entity) {
         if(entity != null) {
@@ -144,5 +144,5 @@ public class MagazineClassItemDao extends AbstractDao<MagazineClassItem, Long> {
     protected final boolean isEntityUpdateable() {
         return true;
     }
-    
+
 }

@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-/** 
+/**
  * DAO for table "MAGAZINE_LIST_ITEM".
 */
 public class MagazineListItemDao extends AbstractDao<MagazineListItem, Long> {
@@ -42,7 +42,7 @@ public class MagazineListItemDao extends AbstractDao<MagazineListItem, Long> {
     public MagazineListItemDao(DaoConfig config) {
         super(config);
     }
-    
+
     public MagazineListItemDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -75,52 +75,52 @@ public class MagazineListItemDao extends AbstractDao<MagazineListItem, Long> {
     @Override
     protected final void bindValues(DatabaseStatement stmt, MagazineListItem entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String magazineId = entity.getMagazineId();
         if (magazineId != null) {
             stmt.bindString(2, magazineId);
         }
- 
+
         String magazineName = entity.getMagazineName();
         if (magazineName != null) {
             stmt.bindString(3, magazineName);
         }
- 
+
         String lastestId = entity.getLastestId();
         if (lastestId != null) {
             stmt.bindString(4, lastestId);
         }
- 
+
         String lastestVolume = entity.getLastestVolume();
         if (lastestVolume != null) {
             stmt.bindString(5, lastestVolume);
         }
- 
+
         String lastestImage = entity.getLastestImage();
         if (lastestImage != null) {
             stmt.bindString(6, lastestImage);
         }
- 
+
         String lastestUpdateTime = entity.getLastestUpdateTime();
         if (lastestUpdateTime != null) {
             stmt.bindString(7, lastestUpdateTime);
         }
- 
+
         String description = entity.getDescription();
         if (description != null) {
             stmt.bindString(8, description);
         }
- 
+
         String content = entity.getContent();
         if (content != null) {
             stmt.bindString(9, content);
         }
- 
+
         String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(10, title);
@@ -133,52 +133,52 @@ public class MagazineListItemDao extends AbstractDao<MagazineListItem, Long> {
     @Override
     protected final void bindValues(SQLiteStatement stmt, MagazineListItem entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String magazineId = entity.getMagazineId();
         if (magazineId != null) {
             stmt.bindString(2, magazineId);
         }
- 
+
         String magazineName = entity.getMagazineName();
         if (magazineName != null) {
             stmt.bindString(3, magazineName);
         }
- 
+
         String lastestId = entity.getLastestId();
         if (lastestId != null) {
             stmt.bindString(4, lastestId);
         }
- 
+
         String lastestVolume = entity.getLastestVolume();
         if (lastestVolume != null) {
             stmt.bindString(5, lastestVolume);
         }
- 
+
         String lastestImage = entity.getLastestImage();
         if (lastestImage != null) {
             stmt.bindString(6, lastestImage);
         }
- 
+
         String lastestUpdateTime = entity.getLastestUpdateTime();
         if (lastestUpdateTime != null) {
             stmt.bindString(7, lastestUpdateTime);
         }
- 
+
         String description = entity.getDescription();
         if (description != null) {
             stmt.bindString(8, description);
         }
- 
+
         String content = entity.getContent();
         if (content != null) {
             stmt.bindString(9, content);
         }
- 
+
         String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(10, title);
@@ -191,7 +191,7 @@ public class MagazineListItemDao extends AbstractDao<MagazineListItem, Long> {
     @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+    }
 
     @Override
     public MagazineListItem readEntity(Cursor cursor, int offset) {
@@ -212,7 +212,7 @@ public class MagazineListItemDao extends AbstractDao<MagazineListItem, Long> {
         );
         return entity;
     }
-     
+
     @Override
     public void readEntity(Cursor cursor, MagazineListItem entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
@@ -229,13 +229,13 @@ public class MagazineListItemDao extends AbstractDao<MagazineListItem, Long> {
         entity.setBookselfStatus(cursor.getInt(offset + 11));
         entity.setDownloadStatus(cursor.getInt(offset + 12));
      }
-    
+
     @Override
     protected final Long updateKeyAfterInsert(MagazineListItem entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
-    
+
     @Override
     public Long getKey(MagazineListItem entity) {
         if(entity != null) {
@@ -254,5 +254,5 @@ public class MagazineListItemDao extends AbstractDao<MagazineListItem, Long> {
     protected final boolean isEntityUpdateable() {
         return true;
     }
-    
+
 }

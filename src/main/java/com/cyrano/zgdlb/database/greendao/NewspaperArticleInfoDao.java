@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-/** 
+/**
  * DAO for table "NEWSPAPER_ARTICLE_INFO".
 */
 public class NewspaperArticleInfoDao extends AbstractDao<NewspaperArticleInfo, Long> {
@@ -45,7 +45,7 @@ public class NewspaperArticleInfoDao extends AbstractDao<NewspaperArticleInfo, L
     public NewspaperArticleInfoDao(DaoConfig config) {
         super(config);
     }
-    
+
     public NewspaperArticleInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -81,74 +81,74 @@ public class NewspaperArticleInfoDao extends AbstractDao<NewspaperArticleInfo, L
     @Override
     protected final void bindValues(DatabaseStatement stmt, NewspaperArticleInfo entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String article_id = entity.getArticle_id();
         if (article_id != null) {
             stmt.bindString(2, article_id);
         }
- 
+
         String item_id = entity.getItem_id();
         if (item_id != null) {
             stmt.bindString(3, item_id);
         }
- 
+
         String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(4, title);
         }
- 
+
         String introtitle = entity.getIntrotitle();
         if (introtitle != null) {
             stmt.bindString(5, introtitle);
         }
- 
+
         String author = entity.getAuthor();
         if (author != null) {
             stmt.bindString(6, author);
         }
- 
+
         String content = entity.getContent();
         if (content != null) {
             stmt.bindString(7, content);
         }
- 
+
         String create_time = entity.getCreate_time();
         if (create_time != null) {
             stmt.bindString(8, create_time);
         }
- 
+
         String comment_count = entity.getComment_count();
         if (comment_count != null) {
             stmt.bindString(9, comment_count);
         }
- 
+
         String art_support_count = entity.getArt_support_count();
         if (art_support_count != null) {
             stmt.bindString(10, art_support_count);
         }
         stmt.bindLong(11, entity.getIs_support());
         stmt.bindLong(12, entity.getIs_collect());
- 
+
         String share_title = entity.getShare_title();
         if (share_title != null) {
             stmt.bindString(13, share_title);
         }
- 
+
         String share_content = entity.getShare_content();
         if (share_content != null) {
             stmt.bindString(14, share_content);
         }
- 
+
         String share_url = entity.getShare_url();
         if (share_url != null) {
             stmt.bindString(15, share_url);
         }
- 
+
         String share_image = entity.getShare_image();
         if (share_image != null) {
             stmt.bindString(16, share_image);
@@ -158,74 +158,74 @@ public class NewspaperArticleInfoDao extends AbstractDao<NewspaperArticleInfo, L
     @Override
     protected final void bindValues(SQLiteStatement stmt, NewspaperArticleInfo entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String article_id = entity.getArticle_id();
         if (article_id != null) {
             stmt.bindString(2, article_id);
         }
- 
+
         String item_id = entity.getItem_id();
         if (item_id != null) {
             stmt.bindString(3, item_id);
         }
- 
+
         String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(4, title);
         }
- 
+
         String introtitle = entity.getIntrotitle();
         if (introtitle != null) {
             stmt.bindString(5, introtitle);
         }
- 
+
         String author = entity.getAuthor();
         if (author != null) {
             stmt.bindString(6, author);
         }
- 
+
         String content = entity.getContent();
         if (content != null) {
             stmt.bindString(7, content);
         }
- 
+
         String create_time = entity.getCreate_time();
         if (create_time != null) {
             stmt.bindString(8, create_time);
         }
- 
+
         String comment_count = entity.getComment_count();
         if (comment_count != null) {
             stmt.bindString(9, comment_count);
         }
- 
+
         String art_support_count = entity.getArt_support_count();
         if (art_support_count != null) {
             stmt.bindString(10, art_support_count);
         }
         stmt.bindLong(11, entity.getIs_support());
         stmt.bindLong(12, entity.getIs_collect());
- 
+
         String share_title = entity.getShare_title();
         if (share_title != null) {
             stmt.bindString(13, share_title);
         }
- 
+
         String share_content = entity.getShare_content();
         if (share_content != null) {
             stmt.bindString(14, share_content);
         }
- 
+
         String share_url = entity.getShare_url();
         if (share_url != null) {
             stmt.bindString(15, share_url);
         }
- 
+
         String share_image = entity.getShare_image();
         if (share_image != null) {
             stmt.bindString(16, share_image);
@@ -235,7 +235,7 @@ public class NewspaperArticleInfoDao extends AbstractDao<NewspaperArticleInfo, L
     @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+    }
 
     @Override
     public NewspaperArticleInfo readEntity(Cursor cursor, int offset) {
@@ -259,7 +259,7 @@ public class NewspaperArticleInfoDao extends AbstractDao<NewspaperArticleInfo, L
         );
         return entity;
     }
-     
+
     @Override
     public void readEntity(Cursor cursor, NewspaperArticleInfo entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
@@ -279,13 +279,13 @@ public class NewspaperArticleInfoDao extends AbstractDao<NewspaperArticleInfo, L
         entity.setShare_url(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
         entity.setShare_image(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
      }
-    
+
     @Override
     protected final Long updateKeyAfterInsert(NewspaperArticleInfo entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
-    
+
     @Override
     public Long getKey(NewspaperArticleInfo entity) {
         if(entity != null) {
@@ -304,5 +304,5 @@ public class NewspaperArticleInfoDao extends AbstractDao<NewspaperArticleInfo, L
     protected final boolean isEntityUpdateable() {
         return true;
     }
-    
+
 }

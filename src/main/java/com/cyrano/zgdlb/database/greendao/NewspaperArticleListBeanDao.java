@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-/** 
+/**
  * DAO for table "NEWSPAPER_ARTICLE_LIST_BEAN".
 */
 public class NewspaperArticleListBeanDao extends AbstractDao<NewspaperArticleListBean, Long> {
@@ -44,7 +44,7 @@ public class NewspaperArticleListBeanDao extends AbstractDao<NewspaperArticleLis
     public NewspaperArticleListBeanDao(DaoConfig config) {
         super(config);
     }
-    
+
     public NewspaperArticleListBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -79,68 +79,68 @@ public class NewspaperArticleListBeanDao extends AbstractDao<NewspaperArticleLis
     @Override
     protected final void bindValues(DatabaseStatement stmt, NewspaperArticleListBean entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String magazine_article_id = entity.getMagazine_article_id();
         if (magazine_article_id != null) {
             stmt.bindString(2, magazine_article_id);
         }
- 
+
         String item_id = entity.getItem_id();
         if (item_id != null) {
             stmt.bindString(3, item_id);
         }
- 
+
         String item_name = entity.getItem_name();
         if (item_name != null) {
             stmt.bindString(4, item_name);
         }
- 
+
         String volume = entity.getVolume();
         if (volume != null) {
             stmt.bindString(5, volume);
         }
- 
+
         String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(6, title);
         }
- 
+
         String introtitle = entity.getIntrotitle();
         if (introtitle != null) {
             stmt.bindString(7, introtitle);
         }
- 
+
         String page_name = entity.getPage_name();
         if (page_name != null) {
             stmt.bindString(8, page_name);
         }
- 
+
         String pub_date = entity.getPub_date();
         if (pub_date != null) {
             stmt.bindString(9, pub_date);
         }
         stmt.bindLong(10, entity.getStyle_type_id());
- 
+
         String category_id = entity.getCategory_id();
         if (category_id != null) {
             stmt.bindString(11, category_id);
         }
- 
+
         String pdf_page_num = entity.getPdf_page_num();
         if (pdf_page_num != null) {
             stmt.bindString(12, pdf_page_num);
         }
- 
+
         String point_left_top = entity.getPoint_left_top();
         if (point_left_top != null) {
             stmt.bindString(13, point_left_top);
         }
- 
+
         String point_right_bottom = entity.getPoint_right_bottom();
         if (point_right_bottom != null) {
             stmt.bindString(14, point_right_bottom);
@@ -151,68 +151,68 @@ public class NewspaperArticleListBeanDao extends AbstractDao<NewspaperArticleLis
     @Override
     protected final void bindValues(SQLiteStatement stmt, NewspaperArticleListBean entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String magazine_article_id = entity.getMagazine_article_id();
         if (magazine_article_id != null) {
             stmt.bindString(2, magazine_article_id);
         }
- 
+
         String item_id = entity.getItem_id();
         if (item_id != null) {
             stmt.bindString(3, item_id);
         }
- 
+
         String item_name = entity.getItem_name();
         if (item_name != null) {
             stmt.bindString(4, item_name);
         }
- 
+
         String volume = entity.getVolume();
         if (volume != null) {
             stmt.bindString(5, volume);
         }
- 
+
         String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(6, title);
         }
- 
+
         String introtitle = entity.getIntrotitle();
         if (introtitle != null) {
             stmt.bindString(7, introtitle);
         }
- 
+
         String page_name = entity.getPage_name();
         if (page_name != null) {
             stmt.bindString(8, page_name);
         }
- 
+
         String pub_date = entity.getPub_date();
         if (pub_date != null) {
             stmt.bindString(9, pub_date);
         }
         stmt.bindLong(10, entity.getStyle_type_id());
- 
+
         String category_id = entity.getCategory_id();
         if (category_id != null) {
             stmt.bindString(11, category_id);
         }
- 
+
         String pdf_page_num = entity.getPdf_page_num();
         if (pdf_page_num != null) {
             stmt.bindString(12, pdf_page_num);
         }
- 
+
         String point_left_top = entity.getPoint_left_top();
         if (point_left_top != null) {
             stmt.bindString(13, point_left_top);
         }
- 
+
         String point_right_bottom = entity.getPoint_right_bottom();
         if (point_right_bottom != null) {
             stmt.bindString(14, point_right_bottom);
@@ -223,7 +223,7 @@ public class NewspaperArticleListBeanDao extends AbstractDao<NewspaperArticleLis
     @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+    }
 
     @Override
     public NewspaperArticleListBean readEntity(Cursor cursor, int offset) {
@@ -246,7 +246,7 @@ public class NewspaperArticleListBeanDao extends AbstractDao<NewspaperArticleLis
         );
         return entity;
     }
-     
+
     @Override
     public void readEntity(Cursor cursor, NewspaperArticleListBean entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
@@ -265,13 +265,13 @@ public class NewspaperArticleListBeanDao extends AbstractDao<NewspaperArticleLis
         entity.setPoint_right_bottom(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
         entity.setIsCollected(cursor.getShort(offset + 14) != 0);
      }
-    
+
     @Override
     protected final Long updateKeyAfterInsert(NewspaperArticleListBean entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
-    
+
     @Override
     public Long getKey(NewspaperArticleListBean entity) {
         if(entity != null) {
@@ -290,5 +290,5 @@ public class NewspaperArticleListBeanDao extends AbstractDao<NewspaperArticleLis
     protected final boolean isEntityUpdateable() {
         return true;
     }
-    
+
 }

@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-/** 
+/**
  * DAO for table "NOTIFICATION_INFO".
 */
 public class NotificationInfoDao extends AbstractDao<NotificationInfo, Long> {
@@ -36,7 +36,7 @@ public class NotificationInfoDao extends AbstractDao<NotificationInfo, Long> {
     public NotificationInfoDao(DaoConfig config) {
         super(config);
     }
-    
+
     public NotificationInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -63,28 +63,28 @@ public class NotificationInfoDao extends AbstractDao<NotificationInfo, Long> {
     @Override
     protected final void bindValues(DatabaseStatement stmt, NotificationInfo entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
         stmt.bindLong(2, entity.getMessage_id());
- 
+
         String message_name = entity.getMessage_name();
         if (message_name != null) {
             stmt.bindString(3, message_name);
         }
- 
+
         String message_content = entity.getMessage_content();
         if (message_content != null) {
             stmt.bindString(4, message_content);
         }
- 
+
         String message_url = entity.getMessage_url();
         if (message_url != null) {
             stmt.bindString(5, message_url);
         }
- 
+
         String message_time = entity.getMessage_time();
         if (message_time != null) {
             stmt.bindString(6, message_time);
@@ -95,28 +95,28 @@ public class NotificationInfoDao extends AbstractDao<NotificationInfo, Long> {
     @Override
     protected final void bindValues(SQLiteStatement stmt, NotificationInfo entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
         stmt.bindLong(2, entity.getMessage_id());
- 
+
         String message_name = entity.getMessage_name();
         if (message_name != null) {
             stmt.bindString(3, message_name);
         }
- 
+
         String message_content = entity.getMessage_content();
         if (message_content != null) {
             stmt.bindString(4, message_content);
         }
- 
+
         String message_url = entity.getMessage_url();
         if (message_url != null) {
             stmt.bindString(5, message_url);
         }
- 
+
         String message_time = entity.getMessage_time();
         if (message_time != null) {
             stmt.bindString(6, message_time);
@@ -127,7 +127,7 @@ public class NotificationInfoDao extends AbstractDao<NotificationInfo, Long> {
     @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+    }
 
     @Override
     public NotificationInfo readEntity(Cursor cursor, int offset) {
@@ -142,7 +142,7 @@ public class NotificationInfoDao extends AbstractDao<NotificationInfo, Long> {
         );
         return entity;
     }
-     
+
     @Override
     public void readEntity(Cursor cursor, NotificationInfo entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
@@ -153,13 +153,13 @@ public class NotificationInfoDao extends AbstractDao<NotificationInfo, Long> {
         entity.setMessage_time(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
         entity.setRead(cursor.getShort(offset + 6) != 0);
      }
-    
+
     @Override
     protected final Long updateKeyAfterInsert(NotificationInfo entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
-    
+
     @Override
     public Long getKey(NotificationInfo entity) {
         if(entity != null) {
@@ -178,5 +178,5 @@ public class NotificationInfoDao extends AbstractDao<NotificationInfo, Long> {
     protected final boolean isEntityUpdateable() {
         return true;
     }
-    
+
 }

@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-/** 
+/**
  * DAO for table "PAGE_LIST_INFO_BEAN".
 */
 public class PageListInfoBeanDao extends AbstractDao<PageListInfoBean, Long> {
@@ -38,7 +38,7 @@ public class PageListInfoBeanDao extends AbstractDao<PageListInfoBean, Long> {
     public PageListInfoBeanDao(DaoConfig config) {
         super(config);
     }
-    
+
     public PageListInfoBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -67,47 +67,47 @@ public class PageListInfoBeanDao extends AbstractDao<PageListInfoBean, Long> {
     @Override
     protected final void bindValues(DatabaseStatement stmt, PageListInfoBean entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String item_id = entity.getItem_id();
         if (item_id != null) {
             stmt.bindString(2, item_id);
         }
- 
+
         String item_name = entity.getItem_name();
         if (item_name != null) {
             stmt.bindString(3, item_name);
         }
- 
+
         String volume = entity.getVolume();
         if (volume != null) {
             stmt.bindString(4, volume);
         }
- 
+
         String page_id = entity.getPage_id();
         if (page_id != null) {
             stmt.bindString(5, page_id);
         }
- 
+
         String page_name = entity.getPage_name();
         if (page_name != null) {
             stmt.bindString(6, page_name);
         }
- 
+
         String page_number = entity.getPage_number();
         if (page_number != null) {
             stmt.bindString(7, page_number);
         }
- 
+
         String cover_img = entity.getCover_img();
         if (cover_img != null) {
             stmt.bindString(8, cover_img);
         }
- 
+
         String has_hotspot = entity.getHas_hotspot();
         if (has_hotspot != null) {
             stmt.bindString(9, has_hotspot);
@@ -117,47 +117,47 @@ public class PageListInfoBeanDao extends AbstractDao<PageListInfoBean, Long> {
     @Override
     protected final void bindValues(SQLiteStatement stmt, PageListInfoBean entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String item_id = entity.getItem_id();
         if (item_id != null) {
             stmt.bindString(2, item_id);
         }
- 
+
         String item_name = entity.getItem_name();
         if (item_name != null) {
             stmt.bindString(3, item_name);
         }
- 
+
         String volume = entity.getVolume();
         if (volume != null) {
             stmt.bindString(4, volume);
         }
- 
+
         String page_id = entity.getPage_id();
         if (page_id != null) {
             stmt.bindString(5, page_id);
         }
- 
+
         String page_name = entity.getPage_name();
         if (page_name != null) {
             stmt.bindString(6, page_name);
         }
- 
+
         String page_number = entity.getPage_number();
         if (page_number != null) {
             stmt.bindString(7, page_number);
         }
- 
+
         String cover_img = entity.getCover_img();
         if (cover_img != null) {
             stmt.bindString(8, cover_img);
         }
- 
+
         String has_hotspot = entity.getHas_hotspot();
         if (has_hotspot != null) {
             stmt.bindString(9, has_hotspot);
@@ -167,7 +167,7 @@ public class PageListInfoBeanDao extends AbstractDao<PageListInfoBean, Long> {
     @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+    }
 
     @Override
     public PageListInfoBean readEntity(Cursor cursor, int offset) {
@@ -184,7 +184,7 @@ public class PageListInfoBeanDao extends AbstractDao<PageListInfoBean, Long> {
         );
         return entity;
     }
-     
+
     @Override
     public void readEntity(Cursor cursor, PageListInfoBean entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
@@ -197,13 +197,13 @@ public class PageListInfoBeanDao extends AbstractDao<PageListInfoBean, Long> {
         entity.setCover_img(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
         entity.setHas_hotspot(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
      }
-    
+
     @Override
     protected final Long updateKeyAfterInsert(PageListInfoBean entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
-    
+
     @Override
     public Long getKey(PageListInfoBean entity) {
         if(entity != null) {
@@ -222,5 +222,5 @@ public class PageListInfoBeanDao extends AbstractDao<PageListInfoBean, Long> {
     protected final boolean isEntityUpdateable() {
         return true;
     }
-    
+
 }

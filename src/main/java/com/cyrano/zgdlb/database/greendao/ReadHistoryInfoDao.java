@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-/** 
+/**
  * DAO for table "READ_HISTORY_INFO".
 */
 public class ReadHistoryInfoDao extends AbstractDao<ReadHistoryInfo, Long> {
@@ -37,7 +37,7 @@ public class ReadHistoryInfoDao extends AbstractDao<ReadHistoryInfo, Long> {
     public ReadHistoryInfoDao(DaoConfig config) {
         super(config);
     }
-    
+
     public ReadHistoryInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -65,33 +65,33 @@ public class ReadHistoryInfoDao extends AbstractDao<ReadHistoryInfo, Long> {
     @Override
     protected final void bindValues(DatabaseStatement stmt, ReadHistoryInfo entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String article_id = entity.getArticle_id();
         if (article_id != null) {
             stmt.bindString(2, article_id);
         }
- 
+
         String item_name = entity.getItem_name();
         if (item_name != null) {
             stmt.bindString(3, item_name);
         }
- 
+
         String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(4, title);
         }
- 
+
         String volume = entity.getVolume();
         if (volume != null) {
             stmt.bindString(5, volume);
         }
         stmt.bindLong(6, entity.getStyle());
- 
+
         String zondId = entity.getZondId();
         if (zondId != null) {
             stmt.bindString(7, zondId);
@@ -102,33 +102,33 @@ public class ReadHistoryInfoDao extends AbstractDao<ReadHistoryInfo, Long> {
     @Override
     protected final void bindValues(SQLiteStatement stmt, ReadHistoryInfo entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String article_id = entity.getArticle_id();
         if (article_id != null) {
             stmt.bindString(2, article_id);
         }
- 
+
         String item_name = entity.getItem_name();
         if (item_name != null) {
             stmt.bindString(3, item_name);
         }
- 
+
         String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(4, title);
         }
- 
+
         String volume = entity.getVolume();
         if (volume != null) {
             stmt.bindString(5, volume);
         }
         stmt.bindLong(6, entity.getStyle());
- 
+
         String zondId = entity.getZondId();
         if (zondId != null) {
             stmt.bindString(7, zondId);
@@ -139,7 +139,7 @@ public class ReadHistoryInfoDao extends AbstractDao<ReadHistoryInfo, Long> {
     @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+    }
 
     @Override
     public ReadHistoryInfo readEntity(Cursor cursor, int offset) {
@@ -155,7 +155,7 @@ public class ReadHistoryInfoDao extends AbstractDao<ReadHistoryInfo, Long> {
         );
         return entity;
     }
-     
+
     @Override
     public void readEntity(Cursor cursor, ReadHistoryInfo entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
@@ -167,13 +167,13 @@ public class ReadHistoryInfoDao extends AbstractDao<ReadHistoryInfo, Long> {
         entity.setZondId(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
         entity.setReadTime(cursor.getLong(offset + 7));
      }
-    
+
     @Override
     protected final Long updateKeyAfterInsert(ReadHistoryInfo entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
-    
+
     @Override
     public Long getKey(ReadHistoryInfo entity) {
         if(entity != null) {
@@ -192,5 +192,5 @@ public class ReadHistoryInfoDao extends AbstractDao<ReadHistoryInfo, Long> {
     protected final boolean isEntityUpdateable() {
         return true;
     }
-    
+
 }

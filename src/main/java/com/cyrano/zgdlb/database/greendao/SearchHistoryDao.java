@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-/** 
+/**
  * DAO for table "SEARCH_HISTORY".
 */
 public class SearchHistoryDao extends AbstractDao<SearchHistory, Long> {
@@ -32,7 +32,7 @@ public class SearchHistoryDao extends AbstractDao<SearchHistory, Long> {
     public SearchHistoryDao(DaoConfig config) {
         super(config);
     }
-    
+
     public SearchHistoryDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -55,17 +55,17 @@ public class SearchHistoryDao extends AbstractDao<SearchHistory, Long> {
     @Override
     protected final void bindValues(DatabaseStatement stmt, SearchHistory entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String keyword = entity.getKeyword();
         if (keyword != null) {
             stmt.bindString(2, keyword);
         }
- 
+
         String createTime = entity.getCreateTime();
         if (createTime != null) {
             stmt.bindString(3, createTime);
@@ -75,17 +75,17 @@ public class SearchHistoryDao extends AbstractDao<SearchHistory, Long> {
     @Override
     protected final void bindValues(SQLiteStatement stmt, SearchHistory entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String keyword = entity.getKeyword();
         if (keyword != null) {
             stmt.bindString(2, keyword);
         }
- 
+
         String createTime = entity.getCreateTime();
         if (createTime != null) {
             stmt.bindString(3, createTime);
@@ -95,7 +95,7 @@ public class SearchHistoryDao extends AbstractDao<SearchHistory, Long> {
     @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+    }
 
     @Override
     public SearchHistory readEntity(Cursor cursor, int offset) {
@@ -106,20 +106,20 @@ public class SearchHistoryDao extends AbstractDao<SearchHistory, Long> {
         );
         return entity;
     }
-     
+
     @Override
     public void readEntity(Cursor cursor, SearchHistory entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setKeyword(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setCreateTime(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
      }
-    
+
     @Override
     protected final Long updateKeyAfterInsert(SearchHistory entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
-    
+
     @Override
     public Long getKey(SearchHistory entity) {
         if(entity != null) {
@@ -138,5 +138,5 @@ public class SearchHistoryDao extends AbstractDao<SearchHistory, Long> {
     protected final boolean isEntityUpdateable() {
         return true;
     }
-    
+
 }

@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-/** 
+/**
  * DAO for table "USER_ADDRESS".
 */
 public class UserAddressDao extends AbstractDao<UserAddress, Long> {
@@ -35,7 +35,7 @@ public class UserAddressDao extends AbstractDao<UserAddress, Long> {
     public UserAddressDao(DaoConfig config) {
         super(config);
     }
-    
+
     public UserAddressDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -61,27 +61,27 @@ public class UserAddressDao extends AbstractDao<UserAddress, Long> {
     @Override
     protected final void bindValues(DatabaseStatement stmt, UserAddress entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String name = entity.getName();
         if (name != null) {
             stmt.bindString(2, name);
         }
- 
+
         String phoneNumber = entity.getPhoneNumber();
         if (phoneNumber != null) {
             stmt.bindString(3, phoneNumber);
         }
- 
+
         String area = entity.getArea();
         if (area != null) {
             stmt.bindString(4, area);
         }
- 
+
         String address = entity.getAddress();
         if (address != null) {
             stmt.bindString(5, address);
@@ -92,27 +92,27 @@ public class UserAddressDao extends AbstractDao<UserAddress, Long> {
     @Override
     protected final void bindValues(SQLiteStatement stmt, UserAddress entity) {
         stmt.clearBindings();
- 
+
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
+
         String name = entity.getName();
         if (name != null) {
             stmt.bindString(2, name);
         }
- 
+
         String phoneNumber = entity.getPhoneNumber();
         if (phoneNumber != null) {
             stmt.bindString(3, phoneNumber);
         }
- 
+
         String area = entity.getArea();
         if (area != null) {
             stmt.bindString(4, area);
         }
- 
+
         String address = entity.getAddress();
         if (address != null) {
             stmt.bindString(5, address);
@@ -123,7 +123,7 @@ public class UserAddressDao extends AbstractDao<UserAddress, Long> {
     @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+    }
 
     @Override
     public UserAddress readEntity(Cursor cursor, int offset) {
@@ -137,7 +137,7 @@ public class UserAddressDao extends AbstractDao<UserAddress, Long> {
         );
         return entity;
     }
-     
+
     @Override
     public void readEntity(Cursor cursor, UserAddress entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
@@ -147,13 +147,13 @@ public class UserAddressDao extends AbstractDao<UserAddress, Long> {
         entity.setAddress(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setIsDefault(cursor.getShort(offset + 5) != 0);
      }
-    
+
     @Override
     protected final Long updateKeyAfterInsert(UserAddress entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
-    
+
     @Override
     public Long getKey(UserAddress entity) {
         if(entity != null) {
@@ -172,5 +172,5 @@ public class UserAddressDao extends AbstractDao<UserAddress, Long> {
     protected final boolean isEntityUpdateable() {
         return true;
     }
-    
+
 }

@@ -9,14 +9,14 @@ public class ClassItem {
 
     public ClassItem() {
     }
-    
+
     /** type: 0 magazine class, 1 audio class. */
     public ClassItem(int type, String classId, String className) {
         this.type = type;
         this.classId = classId;
         this.className = className;
     }
-    
+
     public boolean getSelected() {
         return selected;
     }
