@@ -124,7 +124,6 @@ public class FindOrderDetailsActivity extends BaseActivity implements FindOrderA
             @Override
             public void ensureButtonClick() {
                 dialog.dismiss();
-                exchangeSuccess();
             }
         });
         dialog.show(getSupportFragmentManager(), dialog.getClass().getName());

@@ -29,6 +29,7 @@ public class FindNewUserTaskAdapter extends BaseQuickAdapter<NewUserTaskListItem
         // Reset for recycled views before the item's state is applied.
         helper.getView(R.id.task_add_credits).setVisibility(View.VISIBLE);
         helper.getView(R.id.jump_image).setVisibility(View.VISIBLE);
+        helper.getView(R.id.divider).setVisibility(View.VISIBLE);
         helper.itemView.setOnClickListener(null);
         // As with daily tasks, only rows with uses left react to clicks and show the reward.
         if (item.getRestTaskNum() > 0) {

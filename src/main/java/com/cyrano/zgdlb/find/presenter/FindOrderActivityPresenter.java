@@ -24,12 +24,12 @@ public class FindOrderActivityPresenter implements FindOrderActivityContract.Pre
 
     /**
      * userAddress must not be null, because its name, address and phone number are read while the
-     * request is built. count and integral are sent as given.
+     * request is built. goodsId and goodsNum are sent as given.
      */
-    public void doShopGoodsExchange(String count, UserAddress userAddress, int integral) {
+    public void doShopGoodsExchange(String goodsId, UserAddress userAddress, int goodsNum) {
         ApiManager.getFindService()
                 .doShopGoodsExchange(ParamsFactory.doShopGoodsExchangeParam(PersonUtil.getCurrentUserId(),
-                        count,userAddress.getName(),userAddress.getAddress(),userAddress.getPhoneNumber(),integral))
+                        goodsId,userAddress.getName(),userAddress.getAddress(),userAddress.getPhoneNumber(),goodsNum))
                 .compose(new ThreadScheduler<>())
                 .subscribe(new AdoreSubscriber<ShopExchangeResponse>() {
                     @Override

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.cyrano.zgdlb.R;
 import com.cyrano.zgdlb.base.BaseDialogFragment;
 import com.cyrano.zgdlb.bean.find.info.CreditsGoodsListItem;
-import com.cyrano.zgdlb.find.activity.FindEnsureOrderActivity;
+import com.cyrano.zgdlb.find.activity.FindOrderDetailsActivity;
 import com.cyrano.zgdlb.utils.FhfxUtil;
 
 /**
@@ -26,7 +26,7 @@ public class FindGoodDetailsDialog extends BaseDialogFragment {
 
     /**
      * The same key names both the fragment argument and the item extra sent to
-     * FindEnsureOrderActivity.
+     * FindOrderDetailsActivity.
      */
     private static final String ARGS_ITEM = "CreditsGoodsListItem";
     @BindView(R.id.plus)
@@ -84,7 +84,7 @@ public class FindGoodDetailsDialog extends BaseDialogFragment {
                 // Dismisses first, then opens the order screen with the item and the chosen
                 // quantity under "currentNumber".
                 dismiss();
-                getActivity().startActivity(new Intent(getActivity(), FindEnsureOrderActivity.class)
+                getActivity().startActivity(new Intent(getActivity(), FindOrderDetailsActivity.class)
                         .putExtra(ARGS_ITEM, mGoodsListItem)
                         .putExtra("currentNumber", mCurrentNumber));
             }
