@@ -34,6 +34,11 @@ final class FindHelper {
         PersonUtil.login(userId, new Gson().fromJson(Backend.member(userId), MemberInfo.class));
     }
 
+    static void logout() {
+        Backend.start();
+        PersonUtil.logout();
+    }
+
     static int credits(String userId) {
         return Backend.store().credits(userId);
     }

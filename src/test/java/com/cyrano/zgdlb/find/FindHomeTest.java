@@ -62,7 +62,7 @@ public class FindHomeTest {
 
     @Test
     public void goodsDetailShowsTheGoodsAndDisablesExchangeWhenOutOfStock() {
-        PersonUtil.logout();
+        FindHelper.logout();
         MainActivity main = creditsTab();
         ((View) waitForText(main, "帆布包").getParent()).performClick();
         FindGoodDetailsActivity detail = open(FindGoodDetailsActivity.class);
