@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyrano.zgdlb.Backend;
 import com.cyrano.zgdlb.bean.person.info.MemberInfo;
 import com.cyrano.zgdlb.bean.person.other.UserAddress;
@@ -95,8 +97,17 @@ final class FindHelper {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Builds the activity the last tap started, with the intent it was started with. */
+    /** The list row (RecyclerView child) holding the view. */
+    static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Waits for the activity a tap or a reply starts and builds it with the intent it was started with. */
     static <T extends Activity> T open(Class<T> type) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = nextStarted();
         assertNotNull("nothing started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());

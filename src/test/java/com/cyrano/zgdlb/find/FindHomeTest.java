@@ -64,13 +64,13 @@ public class FindHomeTest {
     public void goodsDetailShowsTheGoodsAndDisablesExchangeWhenOutOfStock() {
         FindHelper.logout();
         MainActivity main = creditsTab();
-        ((View) waitForText(main, "帆布包").getParent()).performClick();
+        FindHelper.row(waitForText(main, "帆布包")).performClick();
         FindGoodDetailsActivity detail = open(FindGoodDetailsActivity.class);
         assertEquals("150", ((TextView) detail.findViewById(R.id.good_score)).getText().toString());
         assertNotNull(FindHelper.text(detail.getWindow().getDecorView(), "印有工会标志的帆布包"));
         assertEquals(true, detail.findViewById(R.id.goods_btn).isEnabled());
 
-        ((View) waitForText(main, "运动手环").getParent()).performClick();
+        FindHelper.row(waitForText(main, "运动手环")).performClick();
         Button outOfStock = open(FindGoodDetailsActivity.class).findViewById(R.id.goods_btn);
         assertFalse(outOfStock.isEnabled());
         assertEquals("缺货中", outOfStock.getText().toString());

@@ -1,0 +1,106 @@
+package com.cyrano.zgdlb.find;
+
+import static com.cyrano.zgdlb.find.FindHelper.credits;
+import static com.cyrano.zgdlb.find.FindHelper.idle;
+import static com.cyrano.zgdlb.find.FindHelper.open;
+import static com.cyrano.zgdlb.find.FindHelper.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyrano.zgdlb.Backend;
+import com.cyrano.zgdlb.R;
+import com.cyrano.zgdlb.bean.find.info.CreditsGoodsListItem;
+import com.cyrano.zgdlb.find.activity.FindGoodDetailsActivity;
+import com.cyrano.zgdlb.find.activity.FindOrderDetailsActivity;
+import com.cyrano.zgdlb.find.activity.FindOrderSuccessActivity;
+import com.cyrano.zgdlb.find.view.FindGoodDetailsDialog;
+import com.cyrano.zgdlb.find.view.FindMessageDialog;
+import com.cyrano.zgdlb.main.MainActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
+
+/** Job 3: confirming the order exchanges credits for goods on the server, then the success screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class FindExchangeTest {
+
+    static DialogFragment dialog(FragmentActivity activity, Class<?> type) {
+        idle();
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+    }
+
+    static JsonObject goods(String id) {
+        return Backend.store().find("goods", "goods_id", id);
+    }
+
+    @Test
+    public void exchangeDeductsCreditsAndStockThenTheSuccessScreenLeadsBackToTheCreditsHome() {
+        FindHelper.login("10001");
+        FindHelper.saveDefaultAddress();
+        int credits = credits("10001");
+        int stock = Store.num(goods("g2"), "goods_usable_stock");
+        FindHelper.row(waitForText(FindHomeTest.creditsTab(), "帆布包")).performClick();
+        FindGoodDetailsActivity detail = open(FindGoodDetailsActivity.class);
+        detail.findViewById(R.id.goods_btn).performClick();
+        DialogFragment quantity = dialog(detail, FindGoodDetailsDialog.class);
+        quantity.getView().findViewById(R.id.plus).performClick();
+        assertEquals("合计：300积分", ((TextView) quantity.getView().findViewById(R.id.dialog_sum_credits)).getText());
+        quantity.getView().findViewById(R.id.reduce).performClick();
+        quantity.getView().findViewById(R.id.dialog_goods_btn).performClick();
+
+        FindOrderDetailsActivity order = open(FindOrderDetailsActivity.class);
+        waitForText(order, "可用积分");
+        order.findViewById(R.id.exchange_btn).performClick();
+        dialog(order, FindMessageDialog.class).getView().findViewById(R.id.btn_ensure).performClick();
+
+        FindOrderSuccessActivity success = open(FindOrderSuccessActivity.class);
+        waitForText(success, "当前积分：" + (credits - 150));
+        waitForText(success, "您已成功使用150积分兑换商品");
+        assertEquals(stock - 1, Store.num(goods("g2"), "goods_usable_stock"));
+        JsonObject stored = Backend.store().where("orders", "user_id", "10001").get(0);
+        assertEquals("帆布包", Store.str(stored, "goods_name"));
+        assertEquals("长安街1号", Store.str(stored, "receipt_address"));
+
+        success.findViewById(R.id.back_to_home).performClick();
+        Intent home = FindHelper.nextStarted();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(2, home.getIntExtra(MainActivity.JUMP_INDEX, -1));
+    }
+
+    @Test
+    public void withoutADefaultAddressNothingIsSentAndARefusalOpensNoSuccessScreen() {
+        FindHelper.login("10002");
+        int credits = credits("10002");
+        CreditsGoodsListItem item = new Gson().fromJson(goods("g3"), CreditsGoodsListItem.class);
+        FindOrderDetailsActivity order = Robolectric.buildActivity(FindOrderDetailsActivity.class, new Intent()
+                .putExtra("CreditsGoodsListItem", item).putExtra("currentNumber", 1)).setup().get();
+        order.findViewById(R.id.exchange_btn).performClick();
+        dialog(order, FindMessageDialog.class).getView().findViewById(R.id.btn_ensure).performClick();
+        assertEquals("请先在“我的-收货地址”中设置默认地址", ShadowToast.getTextOfLatestToast());
+
+        FindHelper.saveDefaultAddress();
+        order.findViewById(R.id.exchange_btn).performClick();
+        dialog(order, FindMessageDialog.class).getView().findViewById(R.id.btn_ensure).performClick();
+        waitForText(order, "积分不足");
+        dialog(order, FindMessageDialog.class).getView().findViewById(R.id.btn_ensure).performClick();
+        idle();
+        assertNull(FindHelper.nextStarted());
+        assertEquals(credits, credits("10002"));
+        assertEquals("10", Store.str(goods("g3"), "goods_usable_stock"));
+    }
+}
