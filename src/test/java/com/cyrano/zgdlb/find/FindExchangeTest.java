@@ -1,17 +1,16 @@
 package com.cyrano.zgdlb.find;
 
+import static com.cyrano.zgdlb.find.FindHelper.click;
 import static com.cyrano.zgdlb.find.FindHelper.credits;
-import static com.cyrano.zgdlb.find.FindHelper.idle;
+import static com.cyrano.zgdlb.find.FindHelper.dialog;
 import static com.cyrano.zgdlb.find.FindHelper.open;
 import static com.cyrano.zgdlb.find.FindHelper.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.cyrano.zgdlb.Backend;
 import com.cyrano.zgdlb.R;
@@ -39,11 +38,6 @@ import backend.Store;
 @Config(qualifiers = "w360dp-h640dp")
 public class FindExchangeTest {
 
-    static DialogFragment dialog(FragmentActivity activity, Class<?> type) {
-        idle();
-        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(type.getName());
-    }
-
     static JsonObject goods(String id) {
         return Backend.store().find("goods", "goods_id", id);
     }
@@ -54,19 +48,19 @@ public class FindExchangeTest {
         FindHelper.saveDefaultAddress();
         int credits = credits("10001");
         int stock = Store.num(goods("g2"), "goods_usable_stock");
-        FindHelper.row(waitForText(FindHomeTest.creditsTab(), "帆布包")).performClick();
+        click(FindHelper.row(waitForText(FindHomeTest.creditsTab(), "帆布包")));
         FindGoodDetailsActivity detail = open(FindGoodDetailsActivity.class);
-        detail.findViewById(R.id.goods_btn).performClick();
-        DialogFragment quantity = dialog(detail, FindGoodDetailsDialog.class);
-        quantity.getView().findViewById(R.id.plus).performClick();
-        assertEquals("合计：300积分", ((TextView) quantity.getView().findViewById(R.id.dialog_sum_credits)).getText());
-        quantity.getView().findViewById(R.id.reduce).performClick();
-        quantity.getView().findViewById(R.id.dialog_goods_btn).performClick();
+        click(detail.findViewById(R.id.goods_btn));
+        View quantity = dialog(detail, FindGoodDetailsDialog.class);
+        click(quantity.findViewById(R.id.plus));
+        assertEquals("合计：300积分", ((TextView) quantity.findViewById(R.id.dialog_sum_credits)).getText().toString());
+        click(quantity.findViewById(R.id.reduce));
+        click(quantity.findViewById(R.id.dialog_goods_btn));
 
         FindOrderDetailsActivity order = open(FindOrderDetailsActivity.class);
-        waitForText(order, "可用积分");
-        order.findViewById(R.id.exchange_btn).performClick();
-        dialog(order, FindMessageDialog.class).getView().findViewById(R.id.btn_ensure).performClick();
+        waitForText(order, "合计：150积分");
+        click(order.findViewById(R.id.exchange_btn));
+        click(dialog(order, FindMessageDialog.class).findViewById(R.id.btn_ensure));
 
         FindOrderSuccessActivity success = open(FindOrderSuccessActivity.class);
         waitForText(success, "当前积分：" + (credits - 150));
@@ -76,7 +70,7 @@ public class FindExchangeTest {
         assertEquals("帆布包", Store.str(stored, "goods_name"));
         assertEquals("长安街1号", Store.str(stored, "receipt_address"));
 
-        success.findViewById(R.id.back_to_home).performClick();
+        click(success.findViewById(R.id.back_to_home));
         Intent home = FindHelper.nextStarted();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(2, home.getIntExtra(MainActivity.JUMP_INDEX, -1));
@@ -89,16 +83,15 @@ public class FindExchangeTest {
         CreditsGoodsListItem item = new Gson().fromJson(goods("g3"), CreditsGoodsListItem.class);
         FindOrderDetailsActivity order = Robolectric.buildActivity(FindOrderDetailsActivity.class, new Intent()
                 .putExtra("CreditsGoodsListItem", item).putExtra("currentNumber", 1)).setup().get();
-        order.findViewById(R.id.exchange_btn).performClick();
-        dialog(order, FindMessageDialog.class).getView().findViewById(R.id.btn_ensure).performClick();
+        click(order.findViewById(R.id.exchange_btn));
+        click(dialog(order, FindMessageDialog.class).findViewById(R.id.btn_ensure));
         assertEquals("请先在“我的-收货地址”中设置默认地址", ShadowToast.getTextOfLatestToast());
 
         FindHelper.saveDefaultAddress();
-        order.findViewById(R.id.exchange_btn).performClick();
-        dialog(order, FindMessageDialog.class).getView().findViewById(R.id.btn_ensure).performClick();
-        waitForText(order, "积分不足");
-        dialog(order, FindMessageDialog.class).getView().findViewById(R.id.btn_ensure).performClick();
-        idle();
+        click(order.findViewById(R.id.exchange_btn));
+        click(dialog(order, FindMessageDialog.class).findViewById(R.id.btn_ensure));
+        FindHelper.waitUntil(() -> FindHelper.text(dialog(order, FindMessageDialog.class), "积分不足") != null);
+        click(dialog(order, FindMessageDialog.class).findViewById(R.id.btn_ensure));
         assertNull(FindHelper.nextStarted());
         assertEquals(credits, credits("10002"));
         assertEquals("10", Store.str(goods("g3"), "goods_usable_stock"));

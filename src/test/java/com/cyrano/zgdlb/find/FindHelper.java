@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrano.zgdlb.Backend;
@@ -49,6 +51,20 @@ final class FindHelper {
     static void saveDefaultAddress() {
         GreenDaoManager.getInstance().getSession().getUserAddressDao()
                 .save(new UserAddress(null, "王小明", "13800000001", "北京市", "长安街1号", true));
+    }
+
+    /** A tap, then the main looper runs (ButterKnife's click debouncing re-enables clicks from it). */
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** The view of the dialog fragment the activity shows under the dialog class's name (its tag). */
+    static View dialog(FragmentActivity activity, Class<?> type) {
+        idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+        assertNotNull(type.getSimpleName() + " not shown", dialog);
+        return dialog.getView();
     }
 
     static void idle() {

@@ -1,6 +1,6 @@
 package com.cyrano.zgdlb.find;
 
-import static com.cyrano.zgdlb.find.FindHelper.idle;
+import static com.cyrano.zgdlb.find.FindHelper.click;
 import static com.cyrano.zgdlb.find.FindHelper.nextStarted;
 import static com.cyrano.zgdlb.find.FindHelper.open;
 import static com.cyrano.zgdlb.find.FindHelper.waitForText;
@@ -49,14 +49,13 @@ public class FindHomeTest {
         FindHelper.waitUntil(() -> integral.getText().toString().equals(String.valueOf(FindHelper.credits("10002"))));
 
         PersonUtil.logout();
-        main.findViewById(R.id.find_task).performClick();
-        idle();
+        click(main.findViewById(R.id.find_task));
         Fragment tab = main.getSupportFragmentManager().findFragmentByTag(FindFragment.class.getName());
         assertNotNull(tab.getChildFragmentManager().findFragmentByTag(ViewUtil.CommonDialog.class.getSimpleName()));
         assertNull(nextStarted());
 
         FindHelper.login("10002");
-        main.findViewById(R.id.find_ranking).performClick();
+        click(main.findViewById(R.id.find_ranking));
         assertEquals(FindRankingActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -64,13 +63,13 @@ public class FindHomeTest {
     public void goodsDetailShowsTheGoodsAndDisablesExchangeWhenOutOfStock() {
         FindHelper.logout();
         MainActivity main = creditsTab();
-        FindHelper.row(waitForText(main, "帆布包")).performClick();
+        click(FindHelper.row(waitForText(main, "帆布包")));
         FindGoodDetailsActivity detail = open(FindGoodDetailsActivity.class);
         assertEquals("150", ((TextView) detail.findViewById(R.id.good_score)).getText().toString());
         assertNotNull(FindHelper.text(detail.getWindow().getDecorView(), "印有工会标志的帆布包"));
         assertEquals(true, detail.findViewById(R.id.goods_btn).isEnabled());
 
-        FindHelper.row(waitForText(main, "运动手环")).performClick();
+        click(FindHelper.row(waitForText(main, "运动手环")));
         Button outOfStock = open(FindGoodDetailsActivity.class).findViewById(R.id.goods_btn);
         assertFalse(outOfStock.isEnabled());
         assertEquals("缺货中", outOfStock.getText().toString());
