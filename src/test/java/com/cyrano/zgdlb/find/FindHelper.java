@@ -59,12 +59,11 @@ final class FindHelper {
         idle();
     }
 
-    /** The view of the dialog fragment the activity shows under the dialog class's name (its tag). */
+    /** The view of the dialog fragment the activity shows under the dialog class's name (its tag), or null. */
     static View dialog(FragmentActivity activity, Class<?> type) {
         idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(type.getName());
-        assertNotNull(type.getSimpleName() + " not shown", dialog);
-        return dialog.getView();
+        return dialog == null ? null : dialog.getView();
     }
 
     static void idle() {
@@ -87,7 +86,7 @@ final class FindHelper {
         fail("timed out");
     }
 
-    /** The first shown TextView under root whose text contains the given text, or null. */
+    /** The first shown TextView under root (may be null) whose text contains the given text, or null. */
     static TextView text(View root, String text) {
         if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
             return (TextView) root;
