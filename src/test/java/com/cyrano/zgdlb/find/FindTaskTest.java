@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cyrano.zgdlb.Backend;
 import com.cyrano.zgdlb.R;
 import com.cyrano.zgdlb.find.activity.FindRankingActivity;
 import com.cyrano.zgdlb.find.activity.FindReadActivity;
@@ -18,11 +19,14 @@ import com.cyrano.zgdlb.find.activity.FindTaskDetailsActivity;
 import com.cyrano.zgdlb.main.MainActivity;
 import com.cyrano.zgdlb.person.activity.PersonInformationActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import backend.Store;
 
 /** Jobs 4 to 6, opened from the credits home's tiles: tasks, credits history, ranking. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +74,10 @@ public class FindTaskTest {
         assertEquals("总榜", tabs.getTabAt(0).getText().toString());
         assertEquals("月榜", tabs.getTabAt(3).getText().toString());
         assertEquals("老张", ((TextView) ranking.findViewById(R.id.ranking_nick_name)).getText().toString());
-        assertEquals("2", ((TextView) ranking.findViewById(R.id.ranking_number)).getText().toString());
+        int earned = 0;
+        for (JsonObject log : Backend.store().where("credits_log", "user_id", "10002")) {
+            earned += Math.max(0, Store.num(log, "task_credits_value"));
+        }
+        assertEquals(String.valueOf(earned), ((TextView) ranking.findViewById(R.id.ranking_value)).getText().toString());
     }
 }
