@@ -1,9 +1,8 @@
-/*
- * Stands in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base), not served by any registry:
- * the item type a multi-type adapter (BaseMultiItemQuickAdapter) picks a layout by.
- */
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x's MultiItemEntity (com.github.CymChad:BaseRecyclerViewAdapterHelper,
+// not served by a registry): an item that names its own view type for BaseMultiItemQuickAdapter.
 package com.chad.library.adapter.base.entity;
 
 public interface MultiItemEntity {
+
     int getItemType();
 }
