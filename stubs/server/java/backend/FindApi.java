@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -85,7 +86,7 @@ public class FindApi {
             r.store.addCredits(r.uid(), "", "兑换" + Store.str(goods, "goods_name"), -total);
             JsonObject order = new JsonObject();
             order.addProperty("order_id", r.store.nextId());
-            order.addProperty("order_num", new SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + Store.str(order, "order_id"));
+            order.addProperty("order_num", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + Store.str(order, "order_id"));
             order.addProperty("user_id", r.uid());
             order.addProperty("goods_id", Store.str(goods, "goods_id"));
             order.addProperty("goods_name", Store.str(goods, "goods_name"));

@@ -347,7 +347,7 @@ public class ReadApi {
                 d.addProperty("item_description", Store.str(m, "description"));
                 d.addProperty("sub_count", r.store.where("subscriptions", "resource_id", Store.str(m, "magazine_id")).size());
             }
-            d.addProperty("item_type", Integer.parseInt("3".equals(type) ? "3" : "2"));
+            d.addProperty("item_type", "3".equals(type) ? 3 : 2);
             details.add(d);
         }
         JsonObject info = Reply.copy(special);
