@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app under Robolectric, its host (not picked up by a plain `mvn test`: the name matches no surefire include):
  *   mvn -q test -Dtest=AppLauncher
- * Builds App and MainActivity through their real lifecycle, renders the main screen to target/screenshots/MainActivity.png
+ * Starts the backend replacement (stubs/server) on 127.0.0.1, builds App and MainActivity through their real lifecycle, renders the main screen to target/screenshots/MainActivity.png
  * and prints the view tree.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +35,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        Backend.start();
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
