@@ -210,6 +210,8 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (((ArticleListBean) data.get(position)).getIntrotitle() != null && ((ArticleListBean) data.get(position)).getIntrotitle().length() != 0) {
             viewHolder.intro_title.setText(StringUtils.formatHtml(((ArticleListBean) data.get(position)).getIntrotitle()));
             viewHolder.intro_title.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.intro_title.setVisibility(View.GONE);
         }
         // Joins page name and publication date with one space, e.g. "A" and "B" give "A B", then
         // passes the result through formatHtml.
@@ -262,6 +264,8 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (((ArticleListBean) data.get(position)).getIntrotitle() != null && ((ArticleListBean) data.get(position)).getIntrotitle().length() != 0) {
             viewHolder.intro_title.setText(StringUtils.formatHtml(((ArticleListBean) data.get(position)).getIntrotitle()));
             viewHolder.intro_title.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.intro_title.setVisibility(View.GONE);
         }
         // Unlike the plain-text row, this line is not passed through formatHtml.
         viewHolder.single_name.setText(((ArticleListBean) data.get(position)).getPage_name() + " " + ((ArticleListBean) data.get(position)).getPub_date());
@@ -310,6 +314,8 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (((ArticleListBean) data.get(position)).getIntrotitle() != null && ((ArticleListBean) data.get(position)).getIntrotitle().length() != 0) {
             viewHolder.intro_title.setText(StringUtils.formatHtml(((ArticleListBean) data.get(position)).getIntrotitle()));
             viewHolder.intro_title.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.intro_title.setVisibility(View.GONE);
         }
         viewHolder.three_name.setText(((ArticleListBean) data.get(position)).getPage_name() + " " + ((ArticleListBean) data.get(position)).getPub_date());
         // Indexes 0, 1 and 2 require at least three images in the list.
