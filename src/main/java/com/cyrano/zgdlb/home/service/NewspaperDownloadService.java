@@ -54,7 +54,7 @@ public class NewspaperDownloadService extends IntentService {
     private ArrayList<ArticleImageListBean> mImageListItems= new ArrayList<>();
     private ArrayList<NewspaperArticleInfo> newspaperArticleInfos= new ArrayList<>();
     /**
-     * Counts images still to be queued. It is filled in getAllNewspaperListBean and decremented
+     * Counts images still to be queued. It is filled in getArticleListPage and decremented
      * once per queued image.
      */
     private int mAllSize;
@@ -143,10 +143,16 @@ public class NewspaperDownloadService extends IntentService {
         newspaperArticleInfos.clear();
         mImageListItems.clear();
         mAllSize=0;
+        getArticleListPage(1);
+    }
 
+    /**
+     * 逐页取本期的全部文章，取完最后一页再下载文章图片
+     */
+    private void getArticleListPage(final int page) {
         ApiManager.getHomeService().getNewsReadAllResult(
                 ParamsFactory.downloadAllNewspaperArticleParam(
-                        null,newspaper_id,"1","10"))
+                        null,newspaper_id,""+page,"10"))
                 .compose(new ThreadScheduler<AllNewsResponse>())
                 .subscribe(new AdoreSubscriber<AllNewsResponse>() {
                     @Override
@@ -155,6 +161,10 @@ public class NewspaperDownloadService extends IntentService {
                         if (responseObject.getResult().getStatus_info().getStatusCode()==100){
                             newspaperArticleListBeen.addAll(
                                     responseObject.getResult().getMagazine_article_list());
+                            if (page < responseObject.getResult().getPage_info().getTotalPageNum()) {
+                                getArticleListPage(page + 1);
+                                return;
+                            }
 
                             for (int i = 0; i < newspaperArticleListBeen.size(); i++) {
                                 NewspaperArticleListBean newspaperArticleBean = newspaperArticleListBeen.get(i);
@@ -174,12 +184,14 @@ public class NewspaperDownloadService extends IntentService {
                             for (int i = 0; i < newspaperArticleListBeen.size(); i++) {
                                 NewspaperArticleListBean newspaperArticleBean = newspaperArticleListBeen.get(i);
                                 if (newspaperArticleBean.getArticle_image_list()!=null){
-                                    // Articles without an image list are skipped. So if no article
-                                    // has images, mAllSize stays 0 and the article detail stage is
-                                    // never started.
+                                    // Articles without an image list are skipped.
                                     downloadArticleItemImages(newspaperArticleBean);
                                 }
                             }
+                            // Every image is queued by now, so the article detail stage starts
+                            // once, also for an issue without images.
+                            LogUtils.i( "图片全部加入下载队列！，开始下载文章");
+                            downloadAllArticleData();
                         }else{
                             pageListInfoBeen.clear();
                             newspaperArticleListBeen.clear();
@@ -252,8 +264,7 @@ public class NewspaperDownloadService extends IntentService {
 
 
     /**
-     * Queues every image of one article and counts mAllSize down by one per image. The call that
-     * brings the count to 0 starts the article detail requests.
+     * Queues every image of one article and counts mAllSize down by one per image.
      */
     private void downloadArticleItemImages(final NewspaperArticleListBean item) {
         Log.e("hjp", "" + item.getCategory_id().toString());
@@ -289,6 +300,8 @@ public class NewspaperDownloadService extends IntentService {
                                 // Links the image to its article before the image is stored, since
                                 // the image entry itself does not carry that id.
                                 articleImageListItem.setArticle_id(item.getMagazine_article_id());
+                                // The stored image points at the downloaded file, for offline reading.
+                                articleImageListItem.setArticle_image_path(mLocalPath);
 
                                 // Keeps a repeated COMPLETED event from adding the same image
                                 // twice.
@@ -304,13 +317,6 @@ public class NewspaperDownloadService extends IntentService {
             // Counts images as queued, not as finished. The detail stage can therefore start while
             // images are still downloading.
             mAllSize--;
-        }
-
-        // With articles of 3 and 2 images, the count goes 5 to 2 after the first call and 2 to 0
-        // after the second, so only the last call triggers.
-        if (mAllSize==0){
-            LogUtils.i( "图片全部加入下载队列！，开始下载文章");
-            downloadAllArticleData();
         }
     }
 
