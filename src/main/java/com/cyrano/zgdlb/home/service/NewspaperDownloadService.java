@@ -54,8 +54,8 @@ public class NewspaperDownloadService extends IntentService {
     private ArrayList<ArticleImageListBean> mImageListItems= new ArrayList<>();
     private ArrayList<NewspaperArticleInfo> newspaperArticleInfos= new ArrayList<>();
     /**
-     * Counts images still to be queued. It is filled in getArticleListPage and decremented
-     * once per queued image.
+     * Counts images still downloading. It is filled in getArticleListPage and decremented
+     * once per finished image.
      */
     private int mAllSize;
 
@@ -188,10 +188,11 @@ public class NewspaperDownloadService extends IntentService {
                                     downloadArticleItemImages(newspaperArticleBean);
                                 }
                             }
-                            // Every image is queued by now, so the article detail stage starts
-                            // once, also for an issue without images.
-                            LogUtils.i( "图片全部加入下载队列！，开始下载文章");
-                            downloadAllArticleData();
+                            // Without images the article detail stage starts at once; otherwise
+                            // the last finished image starts it.
+                            if (mAllSize == 0) {
+                                downloadAllArticleData();
+                            }
                         }else{
                             pageListInfoBeen.clear();
                             newspaperArticleListBeen.clear();
@@ -264,7 +265,7 @@ public class NewspaperDownloadService extends IntentService {
 
 
     /**
-     * Queues every image of one article and counts mAllSize down by one per image.
+     * Queues every image of one article; each finished image counts mAllSize down by one.
      */
     private void downloadArticleItemImages(final NewspaperArticleListBean item) {
         Log.e("hjp", "" + item.getCategory_id().toString());
@@ -307,16 +308,28 @@ public class NewspaperDownloadService extends IntentService {
                                 // twice.
                                 if (!mImageListItems.contains(articleImageListItem)){
                                     mImageListItems.add(articleImageListItem);
+                                    imageDone();
                                 }
                                 Log.e("图片下载",mImageListItems.size()+"----"+mAllSize+item.getMagazine_article_id());
 
+                            } else if (event.getFlag() == DownloadFlag.FAILED) {
+                                // A failed image is left out, as before.
+                                imageDone();
                             }
                         }
                     });
+        }
+    }
 
-            // Counts images as queued, not as finished. The detail stage can therefore start while
-            // images are still downloading.
-            mAllSize--;
+    /**
+     * Counts one image as finished; the last one starts the article detail stage, so the images
+     * are in before anything is saved.
+     */
+    private void imageDone() {
+        mAllSize--;
+        if (mAllSize == 0) {
+            LogUtils.i( "图片全部下载完成！，开始下载文章");
+            downloadAllArticleData();
         }
     }
 
@@ -362,8 +375,7 @@ public class NewspaperDownloadService extends IntentService {
                                 Log.e("cccccccccccccc","全部已下载完成"+newspaperArticleInfos.size());
 
                                 GreenDaoManager.getInstance().getSession().getNewspaperArticleInfoDao().saveInTx(newspaperArticleInfos);
-                                // Saves only the images whose COMPLETED event has arrived by this
-                                // point.
+                                // Saves the images that downloaded; failed ones are left out.
                                 GreenDaoManager.getInstance().getSession().getArticleImageListBeanDao().saveInTx(mImageListItems);
                                 GreenDaoManager.getInstance().getSession().getNewspaperArticleListBeanDao().saveInTx(newspaperArticleListBeen);
                                 GreenDaoManager.getInstance().getSession().getPageListInfoBeanDao().saveInTx(pageListInfoBeen);
