@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.CheckBox;
 
 import com.cyrano.zgdlb.Backend;
@@ -83,8 +82,11 @@ public class NewspaperDownloadTest {
         assertEquals(2, db.getPageListInfoBeanDao().queryBuilder().where(PageListInfoBeanDao.Properties.Item_id.eq("n2")).count());
         assertEquals(11, db.getNewspaperArticleListBeanDao().queryBuilder().where(NewspaperArticleListBeanDao.Properties.Item_id.eq("n2")).count());
         assertEquals(11, db.getNewspaperArticleInfoDao().count());
-        File image = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "image/newspaper/n2-na8-0.jpg");
-        waitUntil(() -> image.length() > 0);
+        List<ArticleImageListBean> images = db.getArticleImageListBeanDao().queryBuilder().where(ArticleImageListBeanDao.Properties.Article_id.eq("na8")).list();
+        assertEquals(3, images.size());
+        for (ArticleImageListBean image : images) {
+            assertTrue(new File(image.getArticle_image_path()).length() > 0);
+        }
 
         // the issue is on the bookshelf, which opens it from the stored copy
         PersonBookshelfActivity shelf = Robolectric.buildActivity(PersonBookshelfActivity.class).setup().get();
