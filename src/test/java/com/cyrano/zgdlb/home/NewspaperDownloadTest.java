@@ -70,6 +70,13 @@ public class NewspaperDownloadTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
 
         HomeHelper.paid();
+        // an article of the issue collected while reading online
+        tapRow(read, "新一届职工代表大会召开");
+        NewspaperArticleReadActivity online = HomeHelper.open(NewspaperArticleReadActivity.class);
+        waitUntil(() -> HomeHelper.lastUrl(online).startsWith("javascript:"));
+        online.findViewById(R.id.img_collection_button).performClick();
+        waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
         List<JsonObject> extra = HomeHelper.addArticles("n2", "n2p2", "2", 8);
         try {
             download(read, "n2");

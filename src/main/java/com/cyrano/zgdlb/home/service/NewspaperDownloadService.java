@@ -19,6 +19,7 @@ import com.cyrano.zgdlb.bean.home.info.NewspaperArticleInfo;
 import com.cyrano.zgdlb.bean.home.info.NewspaperArticleListBean;
 import com.cyrano.zgdlb.bean.home.info.PageListInfoBean;
 import com.cyrano.zgdlb.database.GreenDaoManager;
+import com.cyrano.zgdlb.database.greendao.NewspaperArticleListBeanDao;
 import com.cyrano.zgdlb.utils.PersonUtil;
 
 import io.reactivex.functions.Consumer;
@@ -377,6 +378,9 @@ public class NewspaperDownloadService extends IntentService {
                                 GreenDaoManager.getInstance().getSession().getNewspaperArticleInfoDao().saveInTx(newspaperArticleInfos);
                                 // Saves the images that downloaded; failed ones are left out.
                                 GreenDaoManager.getInstance().getSession().getArticleImageListBeanDao().saveInTx(mImageListItems);
+                                // An article collected before is already a row of this issue; it
+                                // gives way, so the stored issue lists each article once.
+                                GreenDaoManager.getInstance().getSession().getNewspaperArticleListBeanDao().queryBuilder().where(NewspaperArticleListBeanDao.Properties.Item_id.eq(newspaper_id)).buildDelete().executeDeleteWithoutDetachingEntities();
                                 GreenDaoManager.getInstance().getSession().getNewspaperArticleListBeanDao().saveInTx(newspaperArticleListBeen);
                                 GreenDaoManager.getInstance().getSession().getPageListInfoBeanDao().saveInTx(pageListInfoBeen);
 
