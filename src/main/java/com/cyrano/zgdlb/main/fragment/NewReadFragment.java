@@ -538,7 +538,7 @@ public class NewReadFragment extends BaseFragment implements NewReadFragmentCont
         }
         //判断弹出期刊选择弹窗
         if (settingsSharedPreferences.getIsFirstShowMagazinePicker()) {
-            if (magazineClassItems != null) {
+            if (magazineClassItems != null && audioClassItems != null) {
                 MagazinePickerInfiniteFragment fragment = MagazinePickerInfiniteFragment.newInstance(magazineClassItems, audioClassItems);
                 fragment.setOnSubmitClickListener(new MagazinePickerInfiniteFragment.OnSubmitClickListener() {
                     @Override

@@ -41,7 +41,7 @@ public class GenePresenter implements GeneContract.Presenter {
                         if (magazineClassResponse.getResult().getStatusInfo().getStatusCode() == 100) {
                             List<MagazineClassItem> magazineClassItemList = magazineClassResponse.getResult().getClassX();
                             //此处直接更新，不做本地判断
-                            List<ClassItem> finalList = new ArrayList<>();
+                            ArrayList<ClassItem> finalList = new ArrayList<>();
                             // The first ClassItem argument is 0 for magazine classes and 1 for
                             // audio classes, so entries in a shared list can be told apart. Class
                             // "60" is left out here; MagazineClassFragmentPresenter loads it
@@ -70,7 +70,7 @@ public class GenePresenter implements GeneContract.Presenter {
                         AudioClassResponse.Result result = audioClassResponse.getResult();
                         if (result.getStatusInfo().getStatusCode() == 100) {
                             List<AudioClassItem> audioClassItemList = result.getClassX();
-                            List<ClassItem> finalList = new ArrayList<>();
+                            ArrayList<ClassItem> finalList = new ArrayList<>();
                             // An empty audio list still reaches updateAllGene as an empty list.
                             if (audioClassItemList.size() > 0) {
                                 for (int i = 0; i < audioClassItemList.size(); i++) {

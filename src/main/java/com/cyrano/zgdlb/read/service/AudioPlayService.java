@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.cyrano.zgdlb.utils.NewPermissionUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -177,7 +178,8 @@ public class AudioPlayService extends Service {
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                if (justPlayCurrentAudio) {
+                // The next chapter plays on its own only with the permission the next button asks for.
+                if (justPlayCurrentAudio || !NewPermissionUtils.hasListenResourceReadPermission(GlobalAudioManager.position + 1)) {
                     mp.pause();
                     GlobalAudioManager.isPlaying = false;
                     sendBroadcast(new Intent(GlobalAudioManager.SEND_TIMER_STOP));
