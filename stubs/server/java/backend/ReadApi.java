@@ -63,6 +63,11 @@ public class ReadApi {
         s.on("read/doMagazineArticleCollect", r -> Social.collect(r, CollectionResponse.class, classOr5(r)));
         s.on("read/getIndexAd", r -> ads(r, "index", AdIndexListResponse.class));
         s.on("read/getReadAd", r -> ads(r, "read", AdListReadResponse.class));
+        // the chapters' sound files (their downloads): a short stand-in body each
+        for (JsonObject c : s.store().records("audio_chapters")) {
+            String url = Store.str(c, "http_file_name");
+            s.on(url.substring(url.indexOf("audio/")), r -> "audio " + Store.str(c, "chapter_id"));
+        }
     }
 
     /** Likes and collections from the magazine reader carry no class: those are magazine articles. */

@@ -1,0 +1,191 @@
+package com.cyrano.zgdlb.read;
+
+import static com.cyrano.zgdlb.read.ReadTesting.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrano.zgdlb.Backend;
+import com.cyrano.zgdlb.R;
+import com.cyrano.zgdlb.bean.read.info.MagazineArticleListItem;
+import com.cyrano.zgdlb.bean.read.info.MagazineListItem;
+import com.cyrano.zgdlb.database.GreenDaoManager;
+import com.cyrano.zgdlb.database.greendao.DaoSession;
+import com.cyrano.zgdlb.database.greendao.MagazineArticleInfoDao;
+import com.cyrano.zgdlb.database.greendao.MagazineArticleListItemDao;
+import com.cyrano.zgdlb.read.activity.MagazineArticleReadActivity;
+import com.cyrano.zgdlb.read.activity.MagazineDirectoryActivity;
+import com.cyrano.zgdlb.read.activity.MagazineHistoryActivity;
+import com.cyrano.zgdlb.read.fragment.MagazineTabFragment;
+import com.cyrano.zgdlb.read.service.MagazineDownloadService;
+import com.cyrano.zgdlb.utils.SettingsSharedPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/** Jobs 2, 3 and 4: a magazine issue, its download for offline reading, and its past issues. */
+@RunWith(RobolectricTestRunner.class)
+public class MagazineDirectoryTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() {
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        reset();
+    }
+
+    private MagazineDirectoryActivity open(MagazineListItem item) {
+        MagazineDirectoryActivity screen = Robolectric.buildActivity(MagazineDirectoryActivity.class,
+                new Intent(app, MagazineDirectoryActivity.class).putExtra("MagazineListItem", item)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        idleUntil("articles", () -> rows(list) == 3);
+        layout(screen);
+        return screen;
+    }
+
+    private static int dialogType(MagazineDirectoryActivity screen) {
+        Fragment dialog = commonDialog(screen);
+        return dialog == null ? 0 : dialog.getArguments().getInt("type");
+    }
+
+    @Test
+    public void issueShowsItsArticlesSubscribesShelvesAndOpensFreeArticles() {
+        login(MEMBER);
+        MagazineDirectoryActivity screen = open(issue("m3"));
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        assertEquals("生活家", text(screen.getWindow().getDecorView(), R.id.magazine_name));
+        assertEquals("2026年第12期", text(screen.getWindow().getDecorView(), R.id.magazine_volume));
+        assertEquals("生活家：卷首语", text(row(list, 0), R.id.plain_text_title));
+        assertEquals("生活家：读者来信", text(row(list, 2), R.id.three_image_title));
+
+        idleUntil("subscribe state", () -> "订阅".equals(text(screen.getWindow().getDecorView(), R.id.subscribe)));
+        screen.findViewById(R.id.subscribe_layout).performClick();
+        idleUntil("subscribed", () -> "已订阅".equals(text(screen.getWindow().getDecorView(), R.id.subscribe)));
+        assertEquals(1, Backend.store().where("subscriptions", "user_id", MEMBER).stream()
+                .filter(s -> "m3".equals(s.get("resource_id").getAsString())).count());
+        screen.findViewById(R.id.subscribe_layout).performClick();
+        idleUntil("unsubscribed", () -> "订阅".equals(text(screen.getWindow().getDecorView(), R.id.subscribe)));
+        assertEquals(0, Backend.store().where("subscriptions", "user_id", MEMBER).stream()
+                .filter(s -> "m3".equals(s.get("resource_id").getAsString())).count());
+
+        screen.findViewById(R.id.bookshelf_layout).performClick();
+        assertEquals("已在书架", text(screen.getWindow().getDecorView(), R.id.bookshelf));
+        assertTrue(GreenDaoManager.getInstance().hasMagazineAddToBookShelf("mi7"));
+
+        // the second article is for paid members only; the first is free
+        row(list, 1).performClick();
+        assertEquals(2, dialogType(screen));
+        assertTrue(nothingStarted());
+        row(list, 0).performClick();
+        MagazineArticleReadActivity reader = started(MagazineArticleReadActivity.class);
+        assertEquals("ma7", ((MagazineArticleListItem) reader.getIntent()
+                .getSerializableExtra("MagazineArticleListItem")).getMagazineArticleId());
+    }
+
+    @Test
+    public void downloadStoresTheIssueAndItReadsOffline() {
+        login(PAID_MEMBER);
+        new SettingsSharedPreferences(app).save2G_3G_4G(true);
+        MagazineDirectoryActivity screen = open(issue("m4"));
+        screen.findViewById(R.id.download_layout).performClick();
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertEquals(MagazineDownloadService.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildIntentService(MagazineDownloadService.class, intent).create().startCommand(0, 1);
+
+        idleUntil("download finished", () -> "已下载".equals(text(screen.getWindow().getDecorView(), R.id.download)));
+        assertEquals("已在书架", text(screen.getWindow().getDecorView(), R.id.bookshelf));
+        DaoSession db = GreenDaoManager.getInstance().getSession();
+        assertTrue(GreenDaoManager.getInstance().hasMagazineDownloaded("mi10"));
+        assertTrue(GreenDaoManager.getInstance().hasMagazineAddToBookShelf("mi10"));
+        assertEquals(3, db.getMagazineArticleListItemDao().queryBuilder()
+                .where(MagazineArticleListItemDao.Properties.ItemId.eq("mi10")).count());
+        assertEquals(1, db.getMagazineArticleInfoDao().queryBuilder()
+                .where(MagazineArticleInfoDao.Properties.MagazineArticleId.eq("ma10")).count());
+        File[] images = new File(app.getFilesDir(), "img_magazine_download").listFiles();
+        assertNotNull(images);
+        assertEquals(db.getArticleImageListBeanDao().count(), images.length);
+        assertTrue(images.length >= 4);
+
+        // offline: the issue and its article come from the device, the server is not asked again
+        int views = Backend.store().find("magazine_articles", "magazine_article_id", "ma10").get("view_count").getAsInt();
+        MagazineDirectoryActivity again = open(issue("m4"));
+        assertEquals("已下载", text(again.getWindow().getDecorView(), R.id.download));
+        row((RecyclerView) again.findViewById(R.id.recycler), 0).performClick();
+        MagazineArticleReadActivity reader = started(MagazineArticleReadActivity.class);
+        WebView page = reader.findViewById(R.id.webView);
+        idleUntil("article shown", () -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:loadData("));
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("科技新知的卷首语"));
+        assertEquals(views, Backend.store().find("magazine_articles", "magazine_article_id", "ma10").get("view_count").getAsInt());
+    }
+
+    @Test
+    public void pastIssuesAreTabbedByYearAndOpenAnIssue() {
+        login(PAID_MEMBER);
+        MagazineDirectoryActivity screen = open(issue("m1"));
+        screen.findViewById(R.id.history_image).performClick();
+        MagazineHistoryActivity history = started(MagazineHistoryActivity.class);
+        idleUntil("years", () -> tabs(history.findViewById(R.id.tab_indicator)).equals("2026年,2025年"));
+        assertEquals("工人文摘", text(history.getWindow().getDecorView(), R.id.title));
+        layout(history);
+        MagazineTabFragment year = null;
+        for (Fragment f : history.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MagazineTabFragment && year == null) {
+                year = (MagazineTabFragment) f;
+            }
+        }
+        RecyclerView issues = year.getView().findViewById(R.id.mRecyclerView);
+        assertEquals(2, rows(issues));
+        assertEquals("2026年第11期", text(row(issues, 1), R.id.magazine_name));
+        row(issues, 1).performClick();
+        MagazineDirectoryActivity older = started(MagazineDirectoryActivity.class);
+        assertEquals("mi2", ((MagazineListItem) older.getIntent().getSerializableExtra("MagazineListItem")).getLastestId());
+    }
+
+    @Test
+    public void unpaidMemberGetsNeitherPastIssuesNorADownload() {
+        login(MEMBER);
+        new SettingsSharedPreferences(app).save2G_3G_4G(true);
+        MagazineDirectoryActivity screen = open(issue("m5"));
+        screen.findViewById(R.id.history_image).performClick();
+        assertEquals(2, dialogType(screen));
+        assertTrue(nothingStarted());
+        ((DialogFragment) commonDialog(screen)).dismissNow();
+        screen.findViewById(R.id.download_layout).performClick();
+        assertEquals(2, dialogType(screen));
+        assertNull(shadowOf(app).getNextStartedService());
+        assertFalse(GreenDaoManager.getInstance().hasMagazineDownloaded("mi13"));
+    }
+
+    @Test
+    public void issueOpenedByItsIdFromAnAdLoadsItsInfo() {
+        MagazineDirectoryActivity screen = Robolectric.buildActivity(MagazineDirectoryActivity.class,
+                new Intent(app, MagazineDirectoryActivity.class).putExtra("witch", 1).putExtra("itemId", "mi13")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        idleUntil("issue and articles", () -> rows(list) == 3);
+        assertEquals("文学月刊", text(screen.getWindow().getDecorView(), R.id.magazine_name));
+        assertEquals("2026年第12期", text(screen.getWindow().getDecorView(), R.id.magazine_volume));
+    }
+}

@@ -1,0 +1,130 @@
+package com.cyrano.zgdlb.read;
+
+import static com.cyrano.zgdlb.read.ReadTesting.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cyrano.zgdlb.Backend;
+import com.cyrano.zgdlb.R;
+import com.cyrano.zgdlb.main.MainActivity;
+import com.cyrano.zgdlb.main.fragment.NewReadFragment;
+import com.cyrano.zgdlb.read.activity.MagazineDirectoryActivity;
+import com.cyrano.zgdlb.read.adapter.ReadPageAdapter;
+import com.cyrano.zgdlb.read.fragment.MagazineClassFragment;
+import com.cyrano.zgdlb.read.fragment.MagazinePickerInfiniteFragment;
+import com.cyrano.zgdlb.utils.GeneSharedPreferences;
+import com.cyrano.zgdlb.utils.SettingsSharedPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 1: the read tab of MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadTabTest {
+
+    @Before
+    public void start() {
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        reset();
+    }
+
+    static NewReadFragment openReadTab(MainActivity main) {
+        main.findViewById(R.id.tab_read).performClick();
+        NewReadFragment tab = (NewReadFragment) main.getSupportFragmentManager().getFragments().get(3);
+        ViewPager magazines = tab.getView().findViewById(R.id.vp_new_magazine_read);
+        ViewPager audio = tab.getView().findViewById(R.id.vp_new_listen_read);
+        idleUntil("class pages", () -> magazines.getAdapter() != null && audio.getAdapter() != null);
+        return tab;
+    }
+
+    @Test
+    public void classPagesGridsAndTheFirstRunPickerReorderingThem() {
+        login(PAID_MEMBER);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewReadFragment tab = openReadTab(main);
+        View view = tab.getView();
+        assertTrue(view.findViewById(R.id.tv_magazine).isSelected());
+        assertEquals("五星名刊,时事政治,经济管理,文化生活,科技前沿", tabs(view.findViewById(R.id.indictor_magazine_read)));
+
+        // the first page: the top column's magazines; a tap opens the issue
+        ViewPager magazines = view.findViewById(R.id.vp_new_magazine_read);
+        MagazineClassFragment first = (MagazineClassFragment) ((ReadPageAdapter) magazines.getAdapter()).getItem(0);
+        RecyclerView grid = first.getView().findViewById(R.id.recycler);
+        idleUntil("top magazines", () -> rows(grid) == 3);
+        layout(main);
+        assertEquals("工人文摘", text(row(grid, 0), R.id.magazine_name));
+        row(grid, 1).performClick();
+        assertEquals("mi4", started(MagazineDirectoryActivity.class).getIntent()
+                .<com.cyrano.zgdlb.bean.read.info.MagazineListItem>getSerializableExtra("MagazineListItem").getLastestId());
+
+        // the audio switch
+        view.findViewById(R.id.tv_listenBook).performClick();
+        assertEquals(View.VISIBLE, view.findViewById(R.id.lay_listen).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.lay_magazine).getVisibility());
+        assertEquals("重磅推荐,人文生活,名著传记,青春都市", tabs(view.findViewById(R.id.indictor_listen_read)));
+
+        // back on the tab after the classes came: the first-run picker
+        main.findViewById(R.id.tab_home).performClick();
+        main.findViewById(R.id.tab_read).performClick();
+        idleUntil("picker", () -> picker(tab) != null);
+        assertFalse(new SettingsSharedPreferences(main).getIsFirstShowMagazinePicker());
+        MagazinePickerInfiniteFragment picker = picker(tab);
+        View dialog = picker.getView();
+        RecyclerView magazineClasses = dialog.findViewById(R.id.recycler_view_magazine);
+        row(magazineClasses, 3).performClick();          // 科技前沿
+        dialog.findViewById(R.id.img_dropdown).performClick();
+        RecyclerView audioClasses = dialog.findViewById(R.id.recycler_view_audio);
+        row(audioClasses, 2).performClick();             // 青春都市
+        dialog.findViewById(R.id.submit_button).performClick();
+
+        idleUntil("choice saved", () -> "4".equals(new GeneSharedPreferences(main).loadSelectedMagazineClass()));
+        assertEquals("a3", new GeneSharedPreferences(main).loadSelectedAudioClass());
+        assertEquals("4", Backend.member(PAID_MEMBER).get("user_choose_class").getAsString());
+        assertEquals("a3", Backend.member(PAID_MEMBER).get("user_choose_audio_class").getAsString());
+        idleUntil("pages reordered", () -> tabs(view.findViewById(R.id.indictor_magazine_read)).startsWith("五星名刊,科技前沿"));
+        assertEquals("重磅推荐,青春都市,名著传记,人文生活", tabs(view.findViewById(R.id.indictor_listen_read)));
+        assertEquals("4", ((ReadPageAdapter) magazines.getAdapter()).getItem(1).getArguments().getString("MagazineClassItem"));
+    }
+
+    @Test
+    public void withoutLoginTheTabAsksToLogInAndShowsNoPicker() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewReadFragment tab = openReadTab(main);
+        main.findViewById(R.id.tab_home).performClick();
+        main.findViewById(R.id.tab_read).performClick();
+        idleUntil("login dialog", () -> dialog(tab, "CommonDialog") != null);
+        assertNull(picker(tab));
+        assertTrue(new SettingsSharedPreferences(RuntimeEnvironment.getApplication()).getIsFirstShowMagazinePicker());
+    }
+
+    static Fragment dialog(Fragment host, String simpleName) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    static MagazinePickerInfiniteFragment picker(Fragment host) {
+        return (MagazinePickerInfiniteFragment) dialog(host, "MagazinePickerInfiniteFragment");
+    }
+
+}
