@@ -114,7 +114,8 @@ public class AudioPlayTest {
         screen.findViewById(R.id.next).performClick();
         Fragment refused = commonDialog(screen);
         assertEquals(2, refused.getArguments().getInt("type"));
-        ((DialogFragment) refused).dismissNow();
+        ((DialogFragment) refused).dismiss();
+        screen.getSupportFragmentManager().executePendingTransactions();
         assertEquals(0, GlobalAudioManager.position);
 
         SeekBar seekBar = screen.findViewById(R.id.seekBar);

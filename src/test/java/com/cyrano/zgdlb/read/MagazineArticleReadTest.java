@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
@@ -33,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -144,11 +144,10 @@ public class MagazineArticleReadTest {
         MagazineArticleReadActivity reader = open("ma13");
         assertTrue(page(reader).matches("(?s).*\\},1,2,\\d+,1\\)$"));
 
-        ShadowSettings.ShadowSystem.setCanWrite(app, false);
         reader.findViewById(R.id.article_setting).performClick();
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
 
-        ShadowSettings.ShadowSystem.setCanWrite(app, true);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS);
         reader.findViewById(R.id.article_setting).performClick();
         idleUntil("settings", () -> reader.getSupportFragmentManager().getFragments().size() == 1);
         View settings = ((DialogFragment) reader.getSupportFragmentManager().getFragments().get(0)).getView();

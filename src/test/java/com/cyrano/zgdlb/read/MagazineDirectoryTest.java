@@ -172,7 +172,8 @@ public class MagazineDirectoryTest {
         screen.findViewById(R.id.history_image).performClick();
         assertEquals(2, dialogType(screen));
         assertTrue(nothingStarted());
-        ((DialogFragment) commonDialog(screen)).dismissNow();
+        ((DialogFragment) commonDialog(screen)).dismiss();
+        screen.getSupportFragmentManager().executePendingTransactions();
         screen.findViewById(R.id.download_layout).performClick();
         assertEquals(2, dialogType(screen));
         assertNull(shadowOf(app).getNextStartedService());

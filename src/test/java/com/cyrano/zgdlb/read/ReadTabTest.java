@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cyrano.zgdlb.Backend;
 import com.cyrano.zgdlb.R;
+import com.cyrano.zgdlb.bean.read.info.MagazineListItem;
 import com.cyrano.zgdlb.main.MainActivity;
 import com.cyrano.zgdlb.main.fragment.NewReadFragment;
 import com.cyrano.zgdlb.read.activity.MagazineDirectoryActivity;
@@ -71,8 +72,8 @@ public class ReadTabTest {
         layout(main);
         assertEquals("工人文摘", text(row(grid, 0), R.id.magazine_name));
         row(grid, 1).performClick();
-        assertEquals("mi4", started(MagazineDirectoryActivity.class).getIntent()
-                .<com.cyrano.zgdlb.bean.read.info.MagazineListItem>getSerializableExtra("MagazineListItem").getLastestId());
+        assertEquals("mi4", ((MagazineListItem) started(MagazineDirectoryActivity.class).getIntent()
+                .getSerializableExtra("MagazineListItem")).getLastestId());
 
         // the audio switch
         view.findViewById(R.id.tv_listenBook).performClick();
