@@ -51,11 +51,10 @@ public class MagazineSpecialTest {
         assertEquals("主播：李华", text(row(list, 2), R.id.audio_broadcaster));
 
         row(list, 0).performClick();
-        MagazineListItem issue = (MagazineListItem) started(MagazineDirectoryActivity.class).getIntent()
-                .getSerializableExtra("MagazineListItem");
+        MagazineListItem issue = (MagazineListItem) next(MagazineDirectoryActivity.class).getSerializableExtra("MagazineListItem");
         assertEquals("mi13", issue.getLastestId());
         row(list, 2).performClick();
-        AudioListItem album = (AudioListItem) started(AudioPlayActivity.class).getIntent().getSerializableExtra("AudioListItem");
+        AudioListItem album = (AudioListItem) next(AudioPlayActivity.class).getSerializableExtra("AudioListItem");
         assertEquals("au1", album.getItemId());
     }
 }

@@ -72,7 +72,7 @@ public class ReadTabTest {
         layout(main);
         assertEquals("工人文摘", text(row(grid, 0), R.id.magazine_name));
         row(grid, 1).performClick();
-        assertEquals("mi4", ((MagazineListItem) started(MagazineDirectoryActivity.class).getIntent()
+        assertEquals("mi4", ((MagazineListItem) next(MagazineDirectoryActivity.class)
                 .getSerializableExtra("MagazineListItem")).getLastestId());
 
         // the audio switch

@@ -117,10 +117,15 @@ final class ReadTesting {
 
     /** The next screen the app started: checks its class and builds it from the app's own intent. */
     static <T extends Activity> T started(Class<T> type) {
+        return Robolectric.buildActivity(type, next(type)).setup().get();
+    }
+
+    /** The intent of the next screen the app started, checked to be of this class. */
+    static Intent next(Class<? extends Activity> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return intent;
     }
 
     static boolean nothingStarted() {
