@@ -104,14 +104,14 @@ public class AudioPlayTest {
         ActivityController<AudioPlayActivity> controller = open("au2");
         AudioPlayActivity screen = controller.get();
 
-        screen.findViewById(R.id.startOrStop).performClick();
+        click(screen.findViewById(R.id.startOrStop));
         deliverToService();
         idleUntil("playing", () -> service.getMediaPlayer().isPlaying());
         assertEquals(R.drawable.audio_pause, icon(screen, R.id.startOrStop));
         assertEquals("au2", GlobalAudioManager.audioListItem.getItemId());
 
         // the next chapter is for paid members
-        screen.findViewById(R.id.next).performClick();
+        click(screen.findViewById(R.id.next));
         Fragment refused = commonDialog(screen);
         assertEquals(2, refused.getArguments().getInt("type"));
         ((DialogFragment) refused).dismiss();
@@ -125,24 +125,24 @@ public class AudioPlayTest {
         assertTrue(service.getMediaPlayer().getCurrentPosition() >= 300000);
 
         // sleep timer: 10 minutes
-        screen.findViewById(R.id.timers_button).performClick();
+        click(screen.findViewById(R.id.timers_button));
         idleUntil("timers", () -> screen.getSupportFragmentManager().getFragments().size() == 1);
         RecyclerView timers = ((DialogFragment) screen.getSupportFragmentManager().getFragments().get(0)).getView()
                 .findViewById(R.id.recycler);
-        row(timers, 0).performClick();
+        click(row(timers, 0));
         advance(Duration.ofMinutes(10).plusSeconds(2));
         assertFalse(service.getMediaPlayer().isPlaying());
         assertEquals(R.drawable.audio_play, icon(screen, R.id.startOrStop));
 
         // resumed, the free chapter plays to its end and playback stops there
-        screen.findViewById(R.id.startOrStop).performClick();
+        click(screen.findViewById(R.id.startOrStop));
         assertTrue(service.getMediaPlayer().isPlaying());
         advance(Duration.ofMinutes(11));
         assertFalse(GlobalAudioManager.isPlaying);
         assertEquals(0, GlobalAudioManager.position);
         assertEquals("第1集", text(screen.getWindow().getDecorView(), R.id.chapter_name));
 
-        screen.findViewById(R.id.bookshelf_button).performClick();
+        click(screen.findViewById(R.id.bookshelf_button));
         assertEquals("加入书架成功！", ShadowToast.getTextOfLatestToast());
         controller.pause().stop().destroy();
         assertNotNull(GreenDaoManager.getInstance().getSession().getAudioListItemDao().queryBuilder()
@@ -154,11 +154,11 @@ public class AudioPlayTest {
         login(PAID_MEMBER);
         new SettingsSharedPreferences(app).save2G_3G_4G(true);
         AudioPlayActivity screen = open("au3").get();
-        screen.findViewById(R.id.startOrStop).performClick();
+        click(screen.findViewById(R.id.startOrStop));
         deliverToService();
         idleUntil("playing", () -> service.getMediaPlayer().isPlaying());
 
-        screen.findViewById(R.id.next).performClick();
+        click(screen.findViewById(R.id.next));
         idleUntil("second chapter", () -> "第2集".equals(text(screen.getWindow().getDecorView(), R.id.chapter_name)));
         assertEquals(1, GlobalAudioManager.position);
 
@@ -167,7 +167,7 @@ public class AudioPlayTest {
         assertTrue(service.getMediaPlayer().isPlaying());
 
         String url = GlobalAudioManager.globalAudioChapterList.get(2).getHttpFileName();
-        screen.findViewById(R.id.download_button).performClick();
+        click(screen.findViewById(R.id.download_button));
         idleUntil("chapter downloaded", () -> RxDownload.getInstance(app).getRealFiles(url) != null);
         idleUntil("downloaded icon", () -> icon(screen, R.id.download_button) == R.drawable.audio_download_true);
     }

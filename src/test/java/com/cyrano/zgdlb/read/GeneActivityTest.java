@@ -45,7 +45,7 @@ public class GeneActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NewReadFragment tab = ReadTabTest.openReadTab(main);
         View view = tab.getView();
-        view.findViewById(R.id.gens_magazine_all).performClick();
+        click(view.findViewById(R.id.gens_magazine_all));
         GeneActivity genes = started(GeneActivity.class);
         assertEquals(0, genes.getIntent().getIntExtra("TYPE_SELECTED", -1));
 
@@ -55,11 +55,11 @@ public class GeneActivityTest {
         assertEquals("五星名刊", names(top));
         assertEquals("+时事政治,+经济管理,+文化生活,+科技前沿", names(bottom));
 
-        genes.findViewById(R.id.title_right_edit).performClick();
+        click(genes.findViewById(R.id.title_right_edit));
         assertEquals("完成", text(genes.getWindow().getDecorView(), R.id.title_right_edit));
-        row(bottom, 2).performClick();
+        click(row(bottom, 2));
         assertEquals("五星名刊,文化生活", names(top));
-        genes.findViewById(R.id.title_right_edit).performClick();
+        click(genes.findViewById(R.id.title_right_edit));
         genes.onBackPressedSupport();
         assertTrue(genes.isFinishing());
 

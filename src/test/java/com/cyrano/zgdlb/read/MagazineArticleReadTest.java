@@ -118,21 +118,21 @@ public class MagazineArticleReadTest {
         MagazineArticleReadActivity reader = open("ma15");
         View root = reader.getWindow().getDecorView();
 
-        reader.findViewById(R.id.support_image).performClick();
+        click(reader.findViewById(R.id.support_image));
         idleUntil("liked", () -> "1".equals(text(root, R.id.support_number)));
         assertEquals(1, Backend.store().where("supports", "article_id", "ma15").size());
 
-        reader.findViewById(R.id.img_collection_button).performClick();
+        click(reader.findViewById(R.id.img_collection_button));
         idleUntil("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Backend.store().where("collections", "article_id", "ma15").size());
-        reader.findViewById(R.id.img_collection_button).performClick();
+        click(reader.findViewById(R.id.img_collection_button));
         idleUntil("collection removed", () -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, Backend.store().where("collections", "article_id", "ma15").size());
 
-        reader.findViewById(R.id.text_comment_button).performClick();
+        click(reader.findViewById(R.id.text_comment_button));
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         ((EditText) popup.getContentView().findViewById(R.id.comment_edit_text)).setText("写得真好");
-        popup.getContentView().findViewById(R.id.send_comment).performClick();
+        click(popup.getContentView().findViewById(R.id.send_comment));
         idleUntil("comment listed", () -> comments(reader).size() == 1);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertEquals("写得真好", Backend.store().where("comments", "article_id", "ma15").get(0).get("content").getAsString());
@@ -144,17 +144,17 @@ public class MagazineArticleReadTest {
         MagazineArticleReadActivity reader = open("ma13");
         assertTrue(page(reader).matches("(?s).*\\},1,2,\\d+,1\\)$"));
 
-        reader.findViewById(R.id.article_setting).performClick();
+        click(reader.findViewById(R.id.article_setting));
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS);
-        reader.findViewById(R.id.article_setting).performClick();
+        click(reader.findViewById(R.id.article_setting));
         idleUntil("settings", () -> reader.getSupportFragmentManager().getFragments().size() == 1);
         View settings = ((DialogFragment) reader.getSupportFragmentManager().getFragments().get(0)).getView();
-        settings.findViewById(R.id.font_size_plus).performClick();
+        click(settings.findViewById(R.id.font_size_plus));
         idleUntil("bigger text", () -> page(reader).matches("(?s).*\\},1,3,\\d+,1\\)$"));
-        settings.findViewById(R.id.background3).performClick();
-        settings.findViewById(R.id.indentation_right).performClick();
+        click(settings.findViewById(R.id.background3));
+        click(settings.findViewById(R.id.indentation_right));
         idleUntil("new background and indentation", () -> page(reader).matches("(?s).*\\},3,3,\\d+,2\\)$"));
     }
 }

@@ -82,24 +82,24 @@ public class MagazineDirectoryTest {
         assertEquals("生活家：读者来信", text(row(list, 2), R.id.three_image_title));
 
         idleUntil("subscribe state", () -> "订阅".equals(text(screen.getWindow().getDecorView(), R.id.subscribe)));
-        screen.findViewById(R.id.subscribe_layout).performClick();
+        click(screen.findViewById(R.id.subscribe_layout));
         idleUntil("subscribed", () -> "已订阅".equals(text(screen.getWindow().getDecorView(), R.id.subscribe)));
         assertEquals(1, Backend.store().where("subscriptions", "user_id", MEMBER).stream()
                 .filter(s -> "m3".equals(s.get("resource_id").getAsString())).count());
-        screen.findViewById(R.id.subscribe_layout).performClick();
+        click(screen.findViewById(R.id.subscribe_layout));
         idleUntil("unsubscribed", () -> "订阅".equals(text(screen.getWindow().getDecorView(), R.id.subscribe)));
         assertEquals(0, Backend.store().where("subscriptions", "user_id", MEMBER).stream()
                 .filter(s -> "m3".equals(s.get("resource_id").getAsString())).count());
 
-        screen.findViewById(R.id.bookshelf_layout).performClick();
+        click(screen.findViewById(R.id.bookshelf_layout));
         assertEquals("已在书架", text(screen.getWindow().getDecorView(), R.id.bookshelf));
         assertTrue(GreenDaoManager.getInstance().hasMagazineAddToBookShelf("mi7"));
 
         // the second article is for paid members only; the first is free
-        row(list, 1).performClick();
+        click(row(list, 1));
         assertEquals(2, dialogType(screen));
         assertTrue(nothingStarted());
-        row(list, 0).performClick();
+        click(row(list, 0));
         MagazineArticleReadActivity reader = started(MagazineArticleReadActivity.class);
         assertEquals("ma7", ((MagazineArticleListItem) reader.getIntent()
                 .getSerializableExtra("MagazineArticleListItem")).getMagazineArticleId());
@@ -110,7 +110,7 @@ public class MagazineDirectoryTest {
         login(PAID_MEMBER);
         new SettingsSharedPreferences(app).save2G_3G_4G(true);
         MagazineDirectoryActivity screen = open(issue("m4"));
-        screen.findViewById(R.id.download_layout).performClick();
+        click(screen.findViewById(R.id.download_layout));
         Intent intent = shadowOf(app).getNextStartedService();
         assertEquals(MagazineDownloadService.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildIntentService(MagazineDownloadService.class, intent).create().startCommand(0, 1);
@@ -133,7 +133,7 @@ public class MagazineDirectoryTest {
         int views = Backend.store().find("magazine_articles", "magazine_article_id", "ma10").get("view_count").getAsInt();
         MagazineDirectoryActivity again = open(issue("m4"));
         assertEquals("已下载", text(again.getWindow().getDecorView(), R.id.download));
-        row((RecyclerView) again.findViewById(R.id.recycler), 0).performClick();
+        click(row((RecyclerView) again.findViewById(R.id.recycler), 0));
         MagazineArticleReadActivity reader = started(MagazineArticleReadActivity.class);
         WebView page = reader.findViewById(R.id.webView);
         idleUntil("article shown", () -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:loadData("));
@@ -145,7 +145,7 @@ public class MagazineDirectoryTest {
     public void pastIssuesAreTabbedByYearAndOpenAnIssue() {
         login(PAID_MEMBER);
         MagazineDirectoryActivity screen = open(issue("m1"));
-        screen.findViewById(R.id.history_image).performClick();
+        click(screen.findViewById(R.id.history_image));
         MagazineHistoryActivity history = started(MagazineHistoryActivity.class);
         idleUntil("years", () -> tabs(history.findViewById(R.id.tab_indicator)).equals("2026年,2025年"));
         assertEquals("工人文摘", text(history.getWindow().getDecorView(), R.id.title));
@@ -159,7 +159,7 @@ public class MagazineDirectoryTest {
         RecyclerView issues = year.getView().findViewById(R.id.mRecyclerView);
         assertEquals(2, rows(issues));
         assertEquals("2026年第11期", text(row(issues, 1), R.id.magazine_name));
-        row(issues, 1).performClick();
+        click(row(issues, 1));
         MagazineDirectoryActivity older = started(MagazineDirectoryActivity.class);
         assertEquals("mi2", ((MagazineListItem) older.getIntent().getSerializableExtra("MagazineListItem")).getLastestId());
     }
@@ -169,12 +169,12 @@ public class MagazineDirectoryTest {
         login(MEMBER);
         new SettingsSharedPreferences(app).save2G_3G_4G(true);
         MagazineDirectoryActivity screen = open(issue("m5"));
-        screen.findViewById(R.id.history_image).performClick();
+        click(screen.findViewById(R.id.history_image));
         assertEquals(2, dialogType(screen));
         assertTrue(nothingStarted());
         ((DialogFragment) commonDialog(screen)).dismiss();
         screen.getSupportFragmentManager().executePendingTransactions();
-        screen.findViewById(R.id.download_layout).performClick();
+        click(screen.findViewById(R.id.download_layout));
         assertEquals(2, dialogType(screen));
         assertNull(shadowOf(app).getNextStartedService());
         assertFalse(GreenDaoManager.getInstance().hasMagazineDownloaded("mi13"));

@@ -50,10 +50,10 @@ public class MagazineSpecialTest {
         assertEquals("平凡的世界", text(row(list, 2), R.id.audio_name));
         assertEquals("主播：李华", text(row(list, 2), R.id.audio_broadcaster));
 
-        row(list, 0).performClick();
+        click(row(list, 0));
         MagazineListItem issue = (MagazineListItem) next(MagazineDirectoryActivity.class).getSerializableExtra("MagazineListItem");
         assertEquals("mi13", issue.getLastestId());
-        row(list, 2).performClick();
+        click(row(list, 2));
         AudioListItem album = (AudioListItem) next(AudioPlayActivity.class).getSerializableExtra("AudioListItem");
         assertEquals("au1", album.getItemId());
     }

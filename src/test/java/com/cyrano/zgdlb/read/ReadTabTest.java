@@ -47,7 +47,7 @@ public class ReadTabTest {
     }
 
     static NewReadFragment openReadTab(MainActivity main) {
-        main.findViewById(R.id.tab_read).performClick();
+        click(main.findViewById(R.id.tab_read));
         NewReadFragment tab = (NewReadFragment) main.getSupportFragmentManager().getFragments().get(3);
         ViewPager magazines = tab.getView().findViewById(R.id.vp_new_magazine_read);
         ViewPager audio = tab.getView().findViewById(R.id.vp_new_listen_read);
@@ -71,29 +71,29 @@ public class ReadTabTest {
         idleUntil("top magazines", () -> rows(grid) == 3);
         layout(main);
         assertEquals("工人文摘", text(row(grid, 0), R.id.magazine_name));
-        row(grid, 1).performClick();
+        click(row(grid, 1));
         assertEquals("mi4", ((MagazineListItem) next(MagazineDirectoryActivity.class)
                 .getSerializableExtra("MagazineListItem")).getLastestId());
 
         // the audio switch
-        view.findViewById(R.id.tv_listenBook).performClick();
+        click(view.findViewById(R.id.tv_listenBook));
         assertEquals(View.VISIBLE, view.findViewById(R.id.lay_listen).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.lay_magazine).getVisibility());
         assertEquals("重磅推荐,人文生活,名著传记,青春都市", tabs(view.findViewById(R.id.indictor_listen_read)));
 
         // back on the tab after the classes came: the first-run picker
-        main.findViewById(R.id.tab_home).performClick();
-        main.findViewById(R.id.tab_read).performClick();
+        click(main.findViewById(R.id.tab_home));
+        click(main.findViewById(R.id.tab_read));
         idleUntil("picker", () -> picker(tab) != null);
         assertFalse(new SettingsSharedPreferences(main).getIsFirstShowMagazinePicker());
         MagazinePickerInfiniteFragment picker = picker(tab);
         View dialog = picker.getView();
         RecyclerView magazineClasses = dialog.findViewById(R.id.recycler_view_magazine);
-        row(magazineClasses, 3).performClick();          // 科技前沿
-        dialog.findViewById(R.id.img_dropdown).performClick();
+        click(row(magazineClasses, 3));          // 科技前沿
+        click(dialog.findViewById(R.id.img_dropdown));
         RecyclerView audioClasses = dialog.findViewById(R.id.recycler_view_audio);
-        row(audioClasses, 2).performClick();             // 青春都市
-        dialog.findViewById(R.id.submit_button).performClick();
+        click(row(audioClasses, 2));             // 青春都市
+        click(dialog.findViewById(R.id.submit_button));
 
         idleUntil("choice saved", () -> "4".equals(new GeneSharedPreferences(main).loadSelectedMagazineClass()));
         assertEquals("a3", new GeneSharedPreferences(main).loadSelectedAudioClass());
@@ -108,8 +108,8 @@ public class ReadTabTest {
     public void withoutLoginTheTabAsksToLogInAndShowsNoPicker() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NewReadFragment tab = openReadTab(main);
-        main.findViewById(R.id.tab_home).performClick();
-        main.findViewById(R.id.tab_read).performClick();
+        click(main.findViewById(R.id.tab_home));
+        click(main.findViewById(R.id.tab_read));
         idleUntil("login dialog", () -> dialog(tab, "CommonDialog") != null);
         assertNull(picker(tab));
         assertTrue(new SettingsSharedPreferences(RuntimeEnvironment.getApplication()).getIsFirstShowMagazinePicker());

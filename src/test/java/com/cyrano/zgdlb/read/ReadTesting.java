@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyrano.zgdlb.Backend;
 import com.cyrano.zgdlb.bean.person.info.MemberInfo;
 import com.cyrano.zgdlb.bean.read.info.MagazineListItem;
@@ -88,8 +89,19 @@ final class ReadTesting {
         root.layout(0, 0, 1080, 1920);
     }
 
+    /** The list's items (without the load-more row of BaseQuickAdapter). */
     static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        if (adapter instanceof BaseQuickAdapter) {
+            return ((BaseQuickAdapter<?, ?>) adapter).getData().size();
+        }
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** A tap; ButterKnife's listeners take the next tap only after the main looper ran. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The row's view at this adapter position, after a layout pass. */

@@ -31,10 +31,10 @@ public class VoteActivityTest {
         RecyclerView grid = vote.findViewById(R.id.recycler_view);
         layout(vote);
         assertEquals(6, rows(grid));
-        row(grid, 3).findViewById(R.id.vote).performClick();
+        click(row(grid, 3).findViewById(R.id.vote));
         assertEquals("投票操作!", ShadowToast.getTextOfLatestToast());
 
-        row(grid, 0).findViewById(R.id.image_cover).performClick();
+        click(row(grid, 0).findViewById(R.id.image_cover));
         VoteDetailsActivity details = started(VoteDetailsActivity.class);
         assertEquals("顺德区北滘碧江区", text(details.getWindow().getDecorView(), R.id.title));
         assertEquals(View.VISIBLE, details.findViewById(R.id.title_right_image).getVisibility());
