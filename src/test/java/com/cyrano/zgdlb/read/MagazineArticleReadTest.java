@@ -5,9 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
@@ -139,15 +140,22 @@ public class MagazineArticleReadTest {
         assertEquals("1", text(root, R.id.read_comment_num));
     }
 
+    /** The user's grant (or not) to change system settings, as the system settings screen records it. */
+    private void writeSettings(int mode) {
+        shadowOf(app.getSystemService(AppOpsManager.class))
+                .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), mode);
+    }
+
     @Test
     public void textSettingsNeedTheSystemGrantAndReRenderTheArticle() {
         MagazineArticleReadActivity reader = open("ma13");
         assertTrue(page(reader).matches("(?s).*\\},1,2,\\d+,1\\)$"));
 
+        writeSettings(AppOpsManager.MODE_ERRORED);
         click(reader.findViewById(R.id.article_setting));
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
 
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS);
+        writeSettings(AppOpsManager.MODE_ALLOWED);
         click(reader.findViewById(R.id.article_setting));
         idleUntil("settings", () -> reader.getSupportFragmentManager().getFragments().size() == 1);
         View settings = ((DialogFragment) reader.getSupportFragmentManager().getFragments().get(0)).getView();
