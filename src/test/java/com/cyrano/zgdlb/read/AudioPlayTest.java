@@ -104,6 +104,14 @@ public class AudioPlayTest {
         ActivityController<AudioPlayActivity> controller = open("au2");
         AudioPlayActivity screen = controller.get();
 
+        // on mobile data, which the settings do not allow, nothing plays
+        click(screen.findViewById(R.id.startOrStop));
+        Fragment mobileData = commonDialog(screen);
+        assertEquals(4, mobileData.getArguments().getInt("type"));
+        ((DialogFragment) mobileData).dismiss();
+        assertFalse(GlobalAudioManager.isPlayListOk());
+
+        onWifi();
         click(screen.findViewById(R.id.startOrStop));
         deliverToService();
         idleUntil("playing", () -> service.getMediaPlayer().isPlaying());
