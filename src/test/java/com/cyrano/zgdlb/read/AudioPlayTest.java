@@ -130,7 +130,7 @@ public class AudioPlayTest {
         idleUntil("seek bar", () -> seekBar.getMax() == CHAPTER_MS);
         seekBar.setProgress(302000);
         shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 302000, true);
-        assertTrue(service.getMediaPlayer().getCurrentPosition() >= 300000);
+        idleUntil("sought", () -> service.getMediaPlayer().getCurrentPosition() >= 300000);
 
         // sleep timer: 10 minutes
         click(screen.findViewById(R.id.timers_button));
