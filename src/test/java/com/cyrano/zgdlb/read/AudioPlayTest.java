@@ -26,6 +26,7 @@ import com.cyrano.zgdlb.database.greendao.AudioListItemDao;
 import com.cyrano.zgdlb.read.activity.AudioPlayActivity;
 import com.cyrano.zgdlb.read.service.AudioPlayService;
 import com.cyrano.zgdlb.read.service.GlobalAudioManager;
+import com.cyrano.zgdlb.read.view.AudioTimersDialog;
 import com.cyrano.zgdlb.utils.SettingsSharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -134,9 +135,7 @@ public class AudioPlayTest {
 
         // sleep timer: 10 minutes
         click(screen.findViewById(R.id.timers_button));
-        idleUntil("timers", () -> screen.getSupportFragmentManager().getFragments().size() == 1);
-        RecyclerView timers = ((DialogFragment) screen.getSupportFragmentManager().getFragments().get(0)).getView()
-                .findViewById(R.id.recycler);
+        RecyclerView timers = shown(screen, AudioTimersDialog.class).getView().findViewById(R.id.recycler);
         click(row(timers, 0));
         advance(Duration.ofMinutes(10).plusSeconds(2));
         assertFalse(service.getMediaPlayer().isPlaying());

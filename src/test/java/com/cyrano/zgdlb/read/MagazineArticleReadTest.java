@@ -15,7 +15,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrano.zgdlb.Backend;
@@ -26,6 +25,7 @@ import com.cyrano.zgdlb.database.GreenDaoManager;
 import com.cyrano.zgdlb.database.greendao.ReadHistoryInfoDao;
 import com.cyrano.zgdlb.read.activity.MagazineArticleReadActivity;
 import com.cyrano.zgdlb.read.adapter.MagazineCommentAdapter;
+import com.cyrano.zgdlb.read.view.ArticleSettingDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -157,8 +157,7 @@ public class MagazineArticleReadTest {
 
         writeSettings(AppOpsManager.MODE_ALLOWED);
         click(reader.findViewById(R.id.article_setting));
-        idleUntil("settings", () -> reader.getSupportFragmentManager().getFragments().size() == 1);
-        View settings = ((DialogFragment) reader.getSupportFragmentManager().getFragments().get(0)).getView();
+        View settings = shown(reader, ArticleSettingDialog.class).getView();
         click(settings.findViewById(R.id.font_size_plus));
         idleUntil("bigger text", () -> page(reader).matches("(?s).*\\},1,3,\\d+,1\\)$"));
         click(settings.findViewById(R.id.background3));

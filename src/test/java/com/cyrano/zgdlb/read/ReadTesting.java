@@ -154,6 +154,20 @@ final class ReadTesting {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null;
     }
 
+    /** The screen's dialog of this class, once it is up. */
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        idleUntil(type.getSimpleName(), () -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
     /** The dialog ViewUtil.showCommonDialog shows; null when none is up. */
     static Fragment commonDialog(FragmentActivity activity) {
         idleUntil("dialogs", () -> true);
