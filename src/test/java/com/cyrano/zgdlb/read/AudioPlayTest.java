@@ -26,6 +26,7 @@ import com.cyrano.zgdlb.database.greendao.AudioListItemDao;
 import com.cyrano.zgdlb.read.activity.AudioPlayActivity;
 import com.cyrano.zgdlb.read.service.AudioPlayService;
 import com.cyrano.zgdlb.read.service.GlobalAudioManager;
+import com.cyrano.zgdlb.read.view.AudioPlayDialog;
 import com.cyrano.zgdlb.read.view.AudioTimersDialog;
 import com.cyrano.zgdlb.utils.SettingsSharedPreferences;
 import com.google.gson.Gson;
@@ -172,6 +173,17 @@ public class AudioPlayTest {
         advance(Duration.ofMillis(CHAPTER_MS + 1000));
         idleUntil("third chapter", () -> "第3集".equals(text(screen.getWindow().getDecorView(), R.id.chapter_name)));
         assertTrue(service.getMediaPlayer().isPlaying());
+
+        // the chapter list plays the chapter tapped
+        click(screen.findViewById(R.id.play_list_button));
+        RecyclerView chapters = shown(screen, AudioPlayDialog.class).getView().findViewById(R.id.play_list);
+        assertEquals(3, rows(chapters));
+        click(row(chapters, 0));
+        deliverToService();
+        idleUntil("first chapter again", () -> "第1集".equals(text(screen.getWindow().getDecorView(), R.id.chapter_name)));
+        click(row(chapters, 2));
+        deliverToService();
+        idleUntil("third chapter again", () -> "第3集".equals(text(screen.getWindow().getDecorView(), R.id.chapter_name)));
 
         String url = GlobalAudioManager.globalAudioChapterList.get(2).getHttpFileName();
         click(screen.findViewById(R.id.download_button));

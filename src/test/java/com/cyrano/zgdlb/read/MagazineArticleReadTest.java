@@ -25,6 +25,9 @@ import com.cyrano.zgdlb.database.GreenDaoManager;
 import com.cyrano.zgdlb.database.greendao.ReadHistoryInfoDao;
 import com.cyrano.zgdlb.read.activity.MagazineArticleReadActivity;
 import com.cyrano.zgdlb.read.adapter.MagazineCommentAdapter;
+import com.cyrano.zgdlb.find.view.FindMessageDialog;
+import com.cyrano.zgdlb.person.activity.PersonLoginActivity;
+import com.cyrano.zgdlb.person.view.ShareAppDialog;
 import com.cyrano.zgdlb.read.view.ArticleSettingDialog;
 import com.google.gson.JsonObject;
 
@@ -138,6 +141,9 @@ public class MagazineArticleReadTest {
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertEquals("写得真好", Backend.store().where("comments", "article_id", "ma15").get(0).get("content").getAsString());
         assertEquals("1", text(root, R.id.read_comment_num));
+
+        click(reader.findViewById(R.id.img_share_button));
+        shown(reader, ShareAppDialog.class);
     }
 
     /** The user's grant (or not) to change system settings, as the system settings screen records it. */
@@ -150,6 +156,11 @@ public class MagazineArticleReadTest {
     public void textSettingsNeedTheSystemGrantAndReRenderTheArticle() {
         MagazineArticleReadActivity reader = open("ma13");
         assertTrue(page(reader).matches("(?s).*\\},1,2,\\d+,1\\)$"));
+
+        // nobody is logged in: commenting leads to the login screen
+        click(reader.findViewById(R.id.text_comment_button));
+        click(shown(reader, FindMessageDialog.class).getView().findViewById(R.id.btn_ensure));
+        assertEquals(PersonLoginActivity.class.getName(), next(PersonLoginActivity.class).getComponent().getClassName());
 
         writeSettings(AppOpsManager.MODE_ERRORED);
         click(reader.findViewById(R.id.article_setting));

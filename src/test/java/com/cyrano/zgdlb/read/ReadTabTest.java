@@ -23,6 +23,7 @@ import com.cyrano.zgdlb.read.fragment.MagazineClassFragment;
 import com.cyrano.zgdlb.read.fragment.MagazinePickerInfiniteFragment;
 import com.cyrano.zgdlb.utils.GeneSharedPreferences;
 import com.cyrano.zgdlb.utils.SettingsSharedPreferences;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,6 +103,27 @@ public class ReadTabTest {
         idleUntil("pages reordered", () -> tabs(view.findViewById(R.id.indictor_magazine_read)).startsWith("五星名刊,科技前沿"));
         assertEquals("重磅推荐,青春都市,名著传记,人文生活", tabs(view.findViewById(R.id.indictor_listen_read)));
         assertEquals("4", ((ReadPageAdapter) magazines.getAdapter()).getItem(1).getArguments().getString("MagazineClassItem"));
+    }
+
+    @Test
+    public void classGridLoadsItsNextPageAtTheEnd() {
+        for (int i = 1; i <= 15; i++) {
+            JsonObject magazine = new JsonObject();
+            magazine.addProperty("magazine_id", "m4_" + i);
+            magazine.addProperty("magazine_name", "科技期刊" + i);
+            magazine.addProperty("class_id", "4");
+            Backend.store().add("magazines", magazine);
+        }
+        login(MEMBER);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager magazines = openReadTab(main).getView().findViewById(R.id.vp_new_magazine_read);
+        magazines.setCurrentItem(4);
+        idleUntil("科技前沿 page", () -> ((ReadPageAdapter) magazines.getAdapter()).getItem(4).getView() != null);
+        RecyclerView grid = ((ReadPageAdapter) magazines.getAdapter()).getItem(4).getView().findViewById(R.id.recycler);
+        idleUntil("first page", () -> rows(grid) == 16);
+        layout(main);
+        idleUntil("second page", () -> rows(grid) == 17);
+        assertEquals("科技期刊15", text(row(grid, 16), R.id.magazine_name));
     }
 
     @Test
