@@ -121,6 +121,7 @@ public class ReadTabTest {
         idleUntil("科技前沿 page", () -> ((ReadPageAdapter) magazines.getAdapter()).getItem(4).getView() != null);
         RecyclerView grid = ((ReadPageAdapter) magazines.getAdapter()).getItem(4).getView().findViewById(R.id.recycler);
         idleUntil("first page", () -> rows(grid) == 16);
+        grid.scrollToPosition(16);
         layout(main);
         idleUntil("second page", () -> rows(grid) == 17);
         assertEquals("科技期刊15", text(row(grid, 16), R.id.magazine_name));
