@@ -107,7 +107,7 @@ public class ReadTabTest {
 
     @Test
     public void classGridLoadsItsNextPageAtTheEnd() {
-        for (int i = 1; i <= 15; i++) {
+        for (int i = 1; i <= 16; i++) {
             JsonObject magazine = new JsonObject();
             magazine.addProperty("magazine_id", "m4_" + i);
             magazine.addProperty("magazine_name", "科技期刊" + i);
@@ -124,7 +124,7 @@ public class ReadTabTest {
         grid.scrollToPosition(16);
         layout(main);
         idleUntil("second page", () -> rows(grid) == 17);
-        assertEquals("科技期刊15", text(row(grid, 16), R.id.magazine_name));
+        assertEquals("科技期刊16", text(row(grid, 16), R.id.magazine_name));
     }
 
     @Test
