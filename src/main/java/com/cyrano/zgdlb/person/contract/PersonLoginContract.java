@@ -14,5 +14,6 @@ public interface PersonLoginContract {
     }
 
     interface Presenter extends BasePresenter {
+        void login(String phone, String password);
     }
 }
