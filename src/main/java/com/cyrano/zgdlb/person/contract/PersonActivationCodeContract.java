@@ -13,5 +13,6 @@ public interface PersonActivationCodeContract {
     }
 
     interface Presenter extends BasePresenter {
+        void doCDKeyActive(String code, String type);
     }
 }

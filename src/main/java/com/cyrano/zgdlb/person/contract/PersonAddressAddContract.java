@@ -2,6 +2,7 @@ package com.cyrano.zgdlb.person.contract;
 
 import com.cyrano.zgdlb.base.BasePresenter;
 import com.cyrano.zgdlb.base.BaseView;
+import com.cyrano.zgdlb.bean.person.other.UserAddress;
 
 /**
  * Empty view and presenter contract for adding an address.
@@ -11,5 +12,6 @@ public interface PersonAddressAddContract {
     }
 
     interface Presenter extends BasePresenter {
+        void doUserAddressSet(UserAddress userAddress, String type);
     }
 }

@@ -11,5 +11,6 @@ public interface PersonAddressManagerContract {
     }
 
     interface Presenter extends BasePresenter {
+        void getUserAddressList();
     }
 }

@@ -19,5 +19,7 @@ public interface PersonCollectContract {
     }
 
     interface Presenter extends BasePresenter {
+        void getPersonCollectList(int currentPageIndex);
+        void doPersonDeleteCollect(String articleId, String magazineId);
     }
 }

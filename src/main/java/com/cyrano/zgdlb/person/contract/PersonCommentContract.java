@@ -23,5 +23,8 @@ public interface PersonCommentContract {
     }
 
     interface Presenter extends BasePresenter {
+        void getPersonCommentList(int currentPageIndex);
+        void deleteUserComment(String articleId, String comment, String commentId);
+        void deleteChooseComment(List<PersonCommentListResponse.Result.ArticleListItem> articleList);
     }
 }

@@ -19,5 +19,6 @@ public interface PersonFeedbackContract {
     }
 
     interface Presenter extends BasePresenter {
+        void getPersonAppOpinion(int currentPage);
     }
 }

@@ -20,5 +20,8 @@ public interface PersonForgetPasswordContract {
     }
 
     interface Presenter extends BasePresenter {
+        void checkPhoneNumRegister(String phoneNum);
+        void checkSMSCode(String phone, String smsCode);
+        void getMSMCode(String phone);
     }
 }

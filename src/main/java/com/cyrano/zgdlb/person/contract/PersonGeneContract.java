@@ -17,5 +17,7 @@ public interface PersonGeneContract {
     }
 
     interface Presenter extends BasePresenter {
+        void getMagazineClass();
+        void doUserChooseClass(String selectClassId);
     }
 }

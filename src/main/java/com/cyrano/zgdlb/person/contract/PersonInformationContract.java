@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.cyrano.zgdlb.base.BasePresenter;
 import com.cyrano.zgdlb.base.BaseView;
+import com.cyrano.zgdlb.bean.person.info.MemberInfo;
 
 public interface PersonInformationContract {
     interface View extends BaseView {
@@ -18,5 +19,7 @@ public interface PersonInformationContract {
     }
 
     interface Presenter extends BasePresenter {
+        void updatePersonInfo(MemberInfo memberInfo);
+        void uploadAvatar(Uri uri);
     }
 }

@@ -25,5 +25,8 @@ public interface PersonRegisterContract {
     }
 
     interface Presenter extends BasePresenter {
+        void checkPhoneNumRegister(String phone);
+        void getMSMCode(String phone);
+        void doCodeRegister(String phone, String code, String password);
     }
 }

@@ -14,5 +14,6 @@ public interface PersonResetPasswordContract {
     }
 
     interface Presenter extends BasePresenter {
+        void doResetPassword(String phone, String code, String newPassword);
     }
 }

@@ -22,5 +22,6 @@ public interface PersonSubscribeContract {
     }
 
     interface Presenter extends BasePresenter {
+        void getPersonSubscribeList(int page);
     }
 }

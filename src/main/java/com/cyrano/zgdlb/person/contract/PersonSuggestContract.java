@@ -14,5 +14,6 @@ public interface PersonSuggestContract {
     }
 
     interface Presenter extends BasePresenter {
+        void doPostSuggestion(String content, String contact);
     }
 }

@@ -18,11 +18,11 @@ public class PersonAuthenticatePresenter implements PersonAuthenticateContract.P
     /**
      * 订阅用户实名认证
      */
-    public void doUserAuthenticate(String name, String idCard, String phone){
-        // Name, ID card number and phone are sent together with the current user id. Status 100
+    public void doUserAuthenticate(String name, String phone, String address){
+        // Name, phone and address are sent together with the current user id. Status 100
         // counts as success, and any other status shows the server's own message. There is no
         // onError override here, so network failures are left to AdoreSubscriber.
-        ApiManager.getPersonService().doUserAuthenticate(ParamsFactory.doUserAuthenticate(PersonUtil.getCurrentUserId(),name,idCard,phone))
+        ApiManager.getPersonService().doUserAuthenticate(ParamsFactory.doUserAuthenticate(PersonUtil.getCurrentUserId(),name,phone,address))
                 .compose(new ThreadScheduler<SingleResponse>())
                 .subscribe(new AdoreSubscriber<SingleResponse>() {
                     @Override
