@@ -22,7 +22,7 @@ public class PersonSubscribeResponse {
         private StatusInfo statusInfo;
         @SerializedName("page_info")
         private PageInfo pageInfo;
-        @SerializedName("subscribe_list")
+        @SerializedName("user_subscribe_list")
         private List<UserSubscribeListItem> subscribeList;
 
         public StatusInfo getStatusInfo() {
