@@ -1,5 +1,6 @@
 package com.cyrano.zgdlb.api.common;
 
+import com.cyrano.zgdlb.bean.person.info.MemberInfo;
 import com.cyrano.zgdlb.bean.person.other.UserAddress;
 
 import java.util.LinkedHashMap;
@@ -183,8 +184,8 @@ public class ParamsFactory {
         return params("user_id", userId, "cd_key", cdKey, "activation_type", activationType);
     }
 
-    public static Map<String, String> doUserAuthenticate(String userId, String realName, String idCard, String mobile) {
-        return params("user_id", userId, "real_name", realName, "id_card", idCard, "mobile", mobile);
+    public static Map<String, String> doUserAuthenticate(String userId, String realName, String mobile, String address) {
+        return params("user_id", userId, "real_name", realName, "mobile", mobile, "address", address);
     }
 
     public static Map<String, String> getPersonCollectListParam(String userId, String pageNum) {
@@ -207,6 +208,39 @@ public class ParamsFactory {
         return params("user_id", userId, "action_type", actionType, "address_id", userAddress.getId(),
                 "receipt_name", userAddress.getName(), "receipt_phone", userAddress.getPhoneNumber(),
                 "area", userAddress.getArea(), "address", userAddress.getAddress(), "is_default", userAddress.getIsDefault() ? "1" : "0");
+    }
+
+    public static Map<String, String> getUserLoginParams(String mobile, String password) {
+        return params("mobile", mobile, "password", password);
+    }
+
+    public static Map<String, String> getCodeRegisterParams(String mobile, String smsCode, String password) {
+        return params("mobile", mobile, "sms_code", smsCode, "password", password);
+    }
+
+    public static Map<String, String> getResetPasswordParams(String mobile, String smsCode, String password) {
+        return params("mobile", mobile, "sms_code", smsCode, "password", password);
+    }
+
+    public static Map<String, String> getUpdateUserInfoParams(String userId, MemberInfo memberInfo) {
+        return params("user_id", userId, "nick_name", memberInfo.getNickName(), "sex", memberInfo.getSex(),
+                "mobile", memberInfo.getMobile(), "birthdate", memberInfo.getBirthdate(), "job", memberInfo.getJob());
+    }
+
+    public static Map<String, String> getUploadAvatarParams(String userId) {
+        return params("user_id", userId);
+    }
+
+    public static Map<String, String> getUserSubscribeListParams(String userId, String pageNum) {
+        return params("user_id", userId, "page_num", pageNum);
+    }
+
+    public static Map<String, String> getPostSuggestionParams(String userId, String content, String contact) {
+        return params("user_id", userId, "content", content, "contact", contact);
+    }
+
+    public static Map<String, String> getAppConfigParams() {
+        return params();
     }
 
     public static Map<String, String> getHotKeyword() {

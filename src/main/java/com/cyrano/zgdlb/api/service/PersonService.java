@@ -1,13 +1,17 @@
 package com.cyrano.zgdlb.api.service;
 
 import com.cyrano.zgdlb.bean.common.SingleResponse;
+import com.cyrano.zgdlb.bean.person.AppConfigResponse;
 import com.cyrano.zgdlb.bean.person.PersonActivationResponse;
+import com.cyrano.zgdlb.bean.person.PersonAvatarResponse;
 import com.cyrano.zgdlb.bean.person.PersonCheckPhoneResponse;
 import com.cyrano.zgdlb.bean.person.PersonCheckSmsCodeResponse;
 import com.cyrano.zgdlb.bean.person.PersonCollectResponse;
 import com.cyrano.zgdlb.bean.person.PersonCommentListResponse;
 import com.cyrano.zgdlb.bean.person.PersonFeedbackResponse;
+import com.cyrano.zgdlb.bean.person.PersonLoginResponse;
 import com.cyrano.zgdlb.bean.person.PersonSmsCodeResponse;
+import com.cyrano.zgdlb.bean.person.PersonSubscribeResponse;
 import com.cyrano.zgdlb.bean.receiver.DynamicArticleResponse;
 import com.cyrano.zgdlb.bean.search.SearchArticleResponse;
 import com.cyrano.zgdlb.bean.search.SearchAudioResponse;
@@ -17,9 +21,13 @@ import com.cyrano.zgdlb.bean.search.SearchMagazineResponse;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 /** The person service: every call posts the ParamsFactory form fields to person/&lt;method&gt;. */
 public interface PersonService {
@@ -83,4 +91,39 @@ public interface PersonService {
     @FormUrlEncoded
     @POST("person/getUserAddressList")
     Observable<String> getUserAddressList(@FieldMap Map<String, String> params);
+
+    // ---------- login, register, password, profile, subscriptions, suggestion, app config ----------
+
+    @FormUrlEncoded
+    @POST("person/doLogin")
+    Observable<PersonLoginResponse> doUserLogin(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("person/doRegister")
+    Observable<SingleResponse> doCodeRegister(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("person/doResetPassword")
+    Observable<SingleResponse> doResetPassword(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("person/updateUserInfo")
+    Observable<SingleResponse> doUpdateUserInfo(@FieldMap Map<String, String> params);
+
+    /** user_id as a form part, the image as a file part */
+    @Multipart
+    @POST("person/uploadAvatar")
+    Observable<PersonAvatarResponse> doUploadAvatar(@PartMap Map<String, String> params, @Part MultipartBody.Part avatar);
+
+    @FormUrlEncoded
+    @POST("person/getUserSubscribeList")
+    Observable<PersonSubscribeResponse> getUserSubscribeList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("person/doPostSuggestion")
+    Observable<SingleResponse> doPostSuggestion(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("person/getAppConfig")
+    Observable<AppConfigResponse> getAppConfig(@FieldMap Map<String, String> params);
 }
