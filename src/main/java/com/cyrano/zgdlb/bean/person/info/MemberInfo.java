@@ -28,6 +28,10 @@ public class MemberInfo {
         return avatar;
     }
 
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
     public String getMobile() {
         return mobile;
     }
