@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cyrano.zgdlb.R;
+import com.cyrano.zgdlb.person.fragment.PersonFragment;
 import com.cyrano.zgdlb.base.BaseActivity;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public class MainActivity extends BaseActivity {
         ButterKnife.bind(this);
         // 各区加入构建后在这里换上自己的标签页
         mFragments = new SupportFragment[]{new SupportFragment(), new SupportFragment(), new SupportFragment(),
-                new SupportFragment(), new SupportFragment()};
+                new SupportFragment(), PersonFragment.newInstance()};
         mCurrentIndex = getIntent().getIntExtra(JUMP_INDEX, 0);
         loadMultipleRootFragment(R.id.main_container, mCurrentIndex, mFragments);
         selectTab(mCurrentIndex);
