@@ -1,9 +1,10 @@
 package com.cyrano.zgdlb.bean.person;
 
 import com.cyrano.zgdlb.bean.common.StatusInfo;
+import com.cyrano.zgdlb.bean.person.info.MemberInfo;
 import com.google.gson.annotations.SerializedName;
 
-/** 上传头像的返回：新头像地址 */
+/** 上传头像的返回：会员信息（其中是新头像地址） */
 public class PersonAvatarResponse {
 
     @SerializedName("result")
@@ -16,15 +17,15 @@ public class PersonAvatarResponse {
     public static class Result {
         @SerializedName("status_info")
         private StatusInfo statusInfo;
-        @SerializedName("avatar")
-        private String avatar;
+        @SerializedName("member_info")
+        private MemberInfo memberInfo;
 
         public StatusInfo getStatusInfo() {
             return statusInfo;
         }
 
-        public String getAvatar() {
-            return avatar;
+        public MemberInfo getMemberInfo() {
+            return memberInfo;
         }
     }
 }

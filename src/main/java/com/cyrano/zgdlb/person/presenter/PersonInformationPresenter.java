@@ -66,7 +66,7 @@ public class PersonInformationPresenter implements PersonInformationContract.Pre
                         PersonAvatarResponse.Result result = response.getResult();
                         if (result.getStatusInfo().getStatusCode() == RESPONSE_OK) {
                             MemberInfo memberInfo = PersonUtil.getMemberInfo();
-                            memberInfo.setAvatar(result.getAvatar());
+                            memberInfo.setAvatar(result.getMemberInfo().getAvatar());
                             PersonUtil.setMemberInfo(memberInfo);
                             mView.updateAvatarSuccess(uri);
                         } else {
