@@ -219,5 +219,6 @@ public class PersonGeneActivity extends BaseActivity implements PersonGeneContra
         Toast.makeText(this, "修改成功！", Toast.LENGTH_SHORT).show();
         // Local member info is updated only after the server accepts the change.
         PersonUtil.getMemberInfo().setUserChooseClass(classString);
+        PersonUtil.setMemberInfo(PersonUtil.getMemberInfo());
     }
 }
