@@ -22,6 +22,7 @@ import com.cyrano.zgdlb.read.activity.MagazineDirectoryActivity;
 import com.cyrano.zgdlb.utils.PersonUtil;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class PersonListsTest {
         PersonUtil.logout();
         uid = loginNewMember();
         main = openPersonTab();
+    }
+
+    @After
+    public void logout() {
+        PersonUtil.logout();
     }
 
     private void add(String kind, String... keysAndValues) {

@@ -18,6 +18,7 @@ import com.cyrano.zgdlb.person.activity.PersonResetPasswordActivity;
 import com.cyrano.zgdlb.utils.PersonUtil;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class PersonLoginTest {
 
     @Before
     public void loggedOut() {
+        PersonUtil.logout();
+    }
+
+    @After
+    public void logout() {
         PersonUtil.logout();
     }
 

@@ -26,6 +26,7 @@ import com.cyrano.zgdlb.utils.CacheUtils;
 import com.cyrano.zgdlb.utils.PersonUtil;
 import com.yalantis.ucrop.UCrop;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,12 @@ public class PersonProfileTest {
         uid = loginNewMember();
         main = openPersonTab();
         waitUntil(() -> main.findViewById(R.id.login_layout) != null && PersonUtil.appConfigInfo.getActivationType() == 1);
+    }
+
+    @After
+    public void logout() {
+        PersonUtil.logout();
+        PersonUtil.appConfigInfo = new PersonUtil.AppConfigInfo();
     }
 
     private static Dialog dialog() {
@@ -137,7 +144,6 @@ public class PersonProfileTest {
     public void realNameFormIsRefusedByTheServer() {
         Backend.store().object("app_config").addProperty("activation_type", 2);
         try {
-            PersonUtil.appConfigInfo = null;
             MainActivity again = openPersonTab();
             waitUntil(() -> PersonUtil.appConfigInfo != null && PersonUtil.appConfigInfo.getActivationType() == 2);
             click(again, R.id.person_to_activation);

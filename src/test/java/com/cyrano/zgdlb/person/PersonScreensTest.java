@@ -37,6 +37,7 @@ import com.cyrano.zgdlb.receiver.H5Activity;
 import com.cyrano.zgdlb.utils.PersonUtil;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,11 @@ public class PersonScreensTest {
         uid = loginNewMember();
         main = openPersonTab();
         session = GreenDaoManager.getInstance().getSession();
+    }
+
+    @After
+    public void logout() {
+        PersonUtil.logout();
     }
 
     private static RecyclerView list(View root, int id) {

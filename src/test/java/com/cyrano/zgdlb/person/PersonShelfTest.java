@@ -28,6 +28,7 @@ import com.cyrano.zgdlb.person.fragment.PersonNewsShelfFragment;
 import com.cyrano.zgdlb.read.activity.AudioPlayActivity;
 import com.cyrano.zgdlb.utils.PersonUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,11 @@ public class PersonShelfTest {
         audio.setItemId("album-3");
         audio.setItemName("名家散文");
         session.getAudioListItemDao().save(audio);
+    }
+
+    @After
+    public void logout() {
+        PersonUtil.logout();
     }
 
     private static View page(PersonBookshelfActivity shelf, Class<? extends Fragment> type) {

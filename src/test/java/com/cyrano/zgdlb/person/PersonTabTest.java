@@ -13,6 +13,7 @@ import com.cyrano.zgdlb.person.activity.PersonLoginActivity;
 import com.cyrano.zgdlb.utils.PersonUtil;
 import com.cyrano.zgdlb.utils.SettingsSharedPreferences;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +30,16 @@ public class PersonTabTest {
         PersonUtil.logout();
     }
 
+    @After
+    public void logout() {
+        PersonUtil.logout();
+    }
+
     @Test
     public void loggedOutHeaderOpensLoginAndReadModeRowSwitches() {
         MainActivity main = openPersonTab();
         waitUntil(() -> main.findViewById(R.id.person_to_login) != null);
-        String rows = texts(main.findViewById(R.id.recycler_view));
+        String rows = texts(rows(main));
         assertTrue(rows, rows.contains("我的书架|") && rows.contains("帮助与反馈|") && rows.contains("夜间阅读模式|"));
 
         click(main, R.id.item_button);

@@ -11,12 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrano.zgdlb.Backend;
 import com.cyrano.zgdlb.R;
 import com.cyrano.zgdlb.bean.person.info.MemberInfo;
 import com.cyrano.zgdlb.main.MainActivity;
+import com.cyrano.zgdlb.person.fragment.PersonFragment;
 import com.cyrano.zgdlb.utils.PersonUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -89,9 +91,19 @@ public final class PersonTests {
         return main;
     }
 
+    /** The rows of the person tab. */
+    public static RecyclerView rows(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonFragment) {
+                return f.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        throw new AssertionError("no person tab");
+    }
+
     /** Taps the row of the person tab whose name is the given text. */
-    public static void clickRow(Activity main, String name) {
-        RecyclerView rows = main.findViewById(R.id.recycler_view);
+    public static void clickRow(MainActivity main, String name) {
+        RecyclerView rows = rows(main);
         waitUntil(() -> rows.getChildCount() > 0);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
