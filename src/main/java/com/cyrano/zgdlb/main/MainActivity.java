@@ -10,8 +10,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cyrano.zgdlb.R;
+import com.cyrano.zgdlb.person.fragment.PersonFragment;
 import com.cyrano.zgdlb.base.BaseActivity;
 import com.cyrano.zgdlb.main.fragment.FindFragment;
+import com.cyrano.zgdlb.main.fragment.HomeFragment;
+import com.cyrano.zgdlb.main.fragment.NewReadFragment;
 
 import java.util.List;
 
@@ -36,8 +39,8 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         // 各区加入构建后在这里换上自己的标签页
-        mFragments = new SupportFragment[]{new SupportFragment(), new SupportFragment(), FindFragment.newInstance(),
-                new SupportFragment(), new SupportFragment()};
+        mFragments = new SupportFragment[]{HomeFragment.newInstance(), new SupportFragment(), FindFragment.newInstance(),
+                NewReadFragment.newInstance(), PersonFragment.newInstance()};
         mCurrentIndex = getIntent().getIntExtra(JUMP_INDEX, 0);
         loadMultipleRootFragment(R.id.main_container, mCurrentIndex, mFragments);
         selectTab(mCurrentIndex);
@@ -71,5 +74,6 @@ public class MainActivity extends BaseActivity {
      * 首页“换一换”：重新加载首页，换一本随机听书
      */
     public void doChange() {
+        ((HomeFragment) mFragments[0]).onRefresh();
     }
 }
