@@ -10,7 +10,7 @@ import java.util.List;
 public interface MeetingCommunicationContract{
 
     interface Presenter extends BasePresenter{
-
+        void getGroupMeetingList(String groupId, int pageNum);
     }
 
     /**

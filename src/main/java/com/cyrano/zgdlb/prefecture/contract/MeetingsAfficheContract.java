@@ -9,7 +9,7 @@ import java.util.List;
 public interface MeetingsAfficheContract {
 
     interface Presenter extends BasePresenter{
-
+        void getMeetingAfficheInfo(String begin_date, String end_date);
     }
 
     /**

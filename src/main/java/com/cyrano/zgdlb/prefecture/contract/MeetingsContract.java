@@ -9,7 +9,7 @@ import java.util.List;
 public interface MeetingsContract {
 
     interface Presenter extends BasePresenter{
-
+        void getMeetingMessageList(String offset);
     }
 
     /**

@@ -9,7 +9,7 @@ import java.util.List;
 public interface NewspaperStyleContract {
 
     interface Presenter extends BasePresenter{
-
+        void getNewspaperStyleList(int articleId, int offset, boolean isLoaderMore);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.cyrano.zgdlb.base.BaseView;
 public interface WaitingApplyContract {
 
     interface Presenter extends BasePresenter{
-
+        void setWaitingApplyRequest(int groupId);
     }
 
     /**

@@ -1,0 +1,31 @@
+package com.cyrano.zgdlb.prefecture.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.androidkun.PullToRefreshRecyclerView;
+import com.cyrano.zgdlb.R;
+
+/**
+ * Binds recyclerView from the fragment's root view and clears it again on unbind.
+ */
+public class MeetingAfficheFragment_ViewBinding implements Unbinder {
+  private MeetingAfficheFragment target;
+
+  public MeetingAfficheFragment_ViewBinding(MeetingAfficheFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.meet_aff_rv, "field 'recyclerView'", PullToRefreshRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MeetingAfficheFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
