@@ -49,7 +49,7 @@ public class MeetingsActivity extends BaseActivity implements MeetingsContract.V
     }
 
     private void initEven() {
-
+        recyclerView.setPullToRefreshListener(this);
     }
 
     private void initView() {
@@ -81,6 +81,7 @@ public class MeetingsActivity extends BaseActivity implements MeetingsContract.V
     @Override
     public void updateListAdapter(List<MeetingsMessageResponse.ResultBean.MeetingListBean> data) {
         adapter.setData(data);
+        recyclerView.setRefreshComplete();
     }
 
     @Override
@@ -90,11 +91,11 @@ public class MeetingsActivity extends BaseActivity implements MeetingsContract.V
 
     @Override
     public void onRefresh() {
-
+        initData();
     }
 
     @Override
     public void onLoadMore() {
-
+        recyclerView.setLoadMoreComplete();
     }
 }

@@ -19,6 +19,7 @@ import com.cyrano.zgdlb.prefecture.fragment.ImageTextLiveFragment;
 import com.cyrano.zgdlb.prefecture.fragment.MeetingAfficheFragment;
 import com.cyrano.zgdlb.prefecture.fragment.MeetingAgendaFragment;
 import com.cyrano.zgdlb.prefecture.fragment.MeetingCommunicationFragment;
+import com.cyrano.zgdlb.prefecture.fragment.WaitingApplyFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +77,8 @@ public class MeetingsInformationActivity extends BaseActivity {
         meetingsVp.setOffscreenPageLimit(4);
         allFragment.add(new MeetingAfficheFragment());
         allFragment.add(new ImageTextLiveFragment());
-        allFragment.add(MeetingCommunicationFragment.getInstance(group_id));
+        // 只有交流组成员（user_group_status 1）能进入会议交流，其他人先申请加入
+        allFragment.add(user_group_status == 1 ? MeetingCommunicationFragment.getInstance(group_id) : new WaitingApplyFragment());
         allFragment.add(new MeetingAgendaFragment());
     }
 

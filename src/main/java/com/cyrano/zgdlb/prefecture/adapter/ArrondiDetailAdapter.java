@@ -99,8 +99,8 @@ public class ArrondiDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Intent intent = new Intent(mContext, PrefectureReadActivity.class);
                 intent.putExtra("style", 4);
                 intent.putExtra("select_if",0);
-                // Only plain-text items pass the whole bean as "data". Image items send only the
-                // article and zone ids. Every item sends style 4 and select_if 0.
+                // Every item passes the whole bean as "data" (its images go into the read history),
+                // style 4 and select_if 0.
                 intent.putExtra("data", data.get(position));
                 intent.putExtra("articleId", data.get(position).getZone_article_id());
                 intent.putExtra("zoneId", data.get(position).getZone_id());
@@ -123,6 +123,7 @@ public class ArrondiDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Intent intent = new Intent(mContext, PrefectureReadActivity.class);
                 intent.putExtra("style", 4);
                 intent.putExtra("select_if",0);
+                intent.putExtra("data", data.get(position));
                 intent.putExtra("articleId", data.get(position).getZone_article_id());
                 intent.putExtra("zoneId", data.get(position).getZone_id());
                 mContext.startActivity(intent);
@@ -146,6 +147,7 @@ public class ArrondiDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Intent intent = new Intent(mContext, PrefectureReadActivity.class);
                 intent.putExtra("style", 4);
                 intent.putExtra("select_if",0);
+                intent.putExtra("data", data.get(position));
                 intent.putExtra("articleId", data.get(position).getZone_article_id());
                 intent.putExtra("zoneId", data.get(position).getZone_id());
                 mContext.startActivity(intent);

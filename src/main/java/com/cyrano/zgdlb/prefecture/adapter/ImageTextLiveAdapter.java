@@ -57,6 +57,7 @@ public class ImageTextLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder1.imageTextPicture.setVisibility(View.VISIBLE);
             //获取文字
             if(!TextUtils.isEmpty(result[0])){
+                holder1.imageTextContent.setVisibility(View.VISIBLE);
                 holder1.imageTextContent.setText(result[0]);
             }else{
                 holder1.imageTextContent.setVisibility(View.GONE);
@@ -79,7 +80,7 @@ public class ImageTextLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder1.imageTextContent.setVisibility(View.VISIBLE);
             holder1.imageTextContent.setText(mString);
             System.out.println("图文直播纯文本内容"+mString);
-            holder1.imageTextContent.setVisibility(View.GONE);
+            holder1.imageTextPicture.setVisibility(View.GONE);
         }
 
     }

@@ -48,9 +48,11 @@ public class MeetingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Glide.with(mContext).load(data.get(position).getMeeting_cover())
                 .error(R.drawable.article_image_cover_default_big)
                 .into(((MeetingsViewHolder) holder).meetings_img);
-        // The status marker is only ever made visible here, and only for status 1.
+        // The status marker shows for status 1 only.
         if(data.get(position).getMeeting_status()==1){
             ((MeetingsViewHolder) holder).meetings_status.setVisibility(View.VISIBLE);
+        } else {
+            ((MeetingsViewHolder) holder).meetings_status.setVisibility(View.GONE);
         }
         ((MeetingsViewHolder) holder).meetings_name.setText(data.get(position).getMeeting_name());
         ((MeetingsViewHolder) holder).meetings_time.setText(formatCreatTime(data.get(position).getMeeting_begin_time()));

@@ -94,6 +94,10 @@ public class SelectedTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
         ((SelectedTopicViewHolder) holder).style_vote.setText(data.getVote_status()+"用户参与投票");
         // Cases 3 and 2 have no break on purpose: size 3 shows avatars 3, 2 and 1, size 2 shows
         // avatars 2 and 1. With no supporters, the vote line is hidden.
+        ((SelectedTopicViewHolder) holder).user_avatar1.setVisibility(View.GONE);
+        ((SelectedTopicViewHolder) holder).user_avatar2.setVisibility(View.GONE);
+        ((SelectedTopicViewHolder) holder).user_avatar3.setVisibility(View.GONE);
+        ((SelectedTopicViewHolder) holder).style_more.setVisibility(View.GONE);
         switch (data.getUser_support_info().size()){
             case 3:
                 ((SelectedTopicViewHolder) holder).user_avatar3.setVisibility(View.VISIBLE);

@@ -19,6 +19,7 @@ import com.androidkun.PullToRefreshRecyclerView;
 import com.androidkun.callback.PullToRefreshListener;
 import com.google.gson.Gson;
 import com.cyrano.zgdlb.R;
+import com.cyrano.zgdlb.api.ApiManager;
 import com.cyrano.zgdlb.bean.prefecture.ImageTextStatusResponse;
 import com.cyrano.zgdlb.prefecture.adapter.ImageTextLiveAdapter;
 import com.cyrano.zgdlb.prefecture.contract.ImageTextContract;
@@ -88,7 +89,7 @@ public class ImageTextLiveFragment extends Fragment implements PullToRefreshList
             public void run() {
                 try {
                     //采用套接字进行连接
-                    socket = new Socket("203.0.113.10", 9001);
+                    socket = new Socket(ApiManager.getSocketHost(), ApiManager.getSocketPort());
                     socket.setSoTimeout(0);
                     writeToServer = new OutputStreamWriter(socket.getOutputStream());
                     in = socket.getInputStream();
@@ -159,6 +160,8 @@ public class ImageTextLiveFragment extends Fragment implements PullToRefreshList
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
+                    // the stream is closed now: reading again would only spin
+                    first = false;
                 }
             }
         }
@@ -206,6 +209,8 @@ public class ImageTextLiveFragment extends Fragment implements PullToRefreshList
                 }
                 pullToRefreshListView.getBottom();
 
+            } else if (msg.what == 11) {
+                pullToRefreshListView.setLoadMoreComplete();
             }
         }
     };
@@ -216,7 +221,8 @@ public class ImageTextLiveFragment extends Fragment implements PullToRefreshList
 
     @Override
     public void onRefresh() {
-
+        index = 1;
+        initEven();
     }
 
 
@@ -279,12 +285,13 @@ public class ImageTextLiveFragment extends Fragment implements PullToRefreshList
                 LinearLayoutManager.VERTICAL, false);
         pullToRefreshListView.setLayoutManager(linearLayoutManager);
         //设置适配器
-        adapter = new ImageTextLiveAdapter(null);
+        adapter = new ImageTextLiveAdapter(allcontent);
         pullToRefreshListView.setAdapter(adapter);
         //设置刷新方式
         pullToRefreshListView.displayLastRefreshTime(false);
         pullToRefreshListView.setPullRefreshEnabled(true);
         pullToRefreshListView.setLoadingMoreEnabled(true);
+        pullToRefreshListView.setPullToRefreshListener(this);
         //会议正直播中
         txt_meeting_status = headView.findViewById(R.id.txt_meeting_status);
         txt_meeting_status1 = rootView.findViewById(R.id.txt_meeting_status1);

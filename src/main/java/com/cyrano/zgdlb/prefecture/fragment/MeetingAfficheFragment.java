@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import com.androidkun.PullToRefreshRecyclerView;
+import com.androidkun.callback.PullToRefreshListener;
 import com.cyrano.zgdlb.R;
 import com.cyrano.zgdlb.base.BaseFragment;
 import com.cyrano.zgdlb.bean.prefecture.MeetingsAfficheResponse;
@@ -61,11 +62,22 @@ public class MeetingAfficheFragment extends BaseFragment implements MeetingsAffi
 
     @Override
     protected void initEvent() {
+        recyclerView.setPullToRefreshListener(new PullToRefreshListener() {
+            @Override
+            public void onRefresh() {
+                initData();
+            }
 
+            @Override
+            public void onLoadMore() {
+                recyclerView.setLoadMoreComplete();
+            }
+        });
     }
 
     @Override
     public void updateListAdapter(List<MeetingsAfficheResponse.ResultBean.MeetingNoticeListBean> meetingNoticeListBeen) {
         adapter.setData(meetingNoticeListBeen);
+        recyclerView.setRefreshComplete();
     }
 }

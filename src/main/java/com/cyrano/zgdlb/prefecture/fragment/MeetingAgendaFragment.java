@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import com.androidkun.PullToRefreshRecyclerView;
+import com.androidkun.callback.PullToRefreshListener;
 import com.cyrano.zgdlb.R;
 import com.cyrano.zgdlb.base.BaseFragment;
 import com.cyrano.zgdlb.bean.prefecture.MeetingAgendaResponse;
@@ -50,11 +51,22 @@ public class MeetingAgendaFragment extends BaseFragment implements MeetingAgenda
 
     @Override
     protected void initEvent() {
+        agendaRv.setPullToRefreshListener(new PullToRefreshListener() {
+            @Override
+            public void onRefresh() {
+                initData();
+            }
 
+            @Override
+            public void onLoadMore() {
+                agendaRv.setLoadMoreComplete();
+            }
+        });
     }
 
     @Override
     public void updateAgendaAdapter(List<MeetingAgendaResponse.ResultBean.MeetingScheduleListBean> meetingSchedule) {
         adapter.setData(meetingSchedule);
+        agendaRv.setRefreshComplete();
     }
 }
