@@ -11,7 +11,6 @@ import butterknife.OnClick;
 
 import com.cyrano.zgdlb.R;
 import com.cyrano.zgdlb.base.BaseActivity;
-import com.cyrano.zgdlb.main.fragment.PrefectureFragment;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         // 各区加入构建后在这里换上自己的标签页
-        mFragments = new SupportFragment[]{new SupportFragment(), PrefectureFragment.newInstance(), new SupportFragment(),
+        mFragments = new SupportFragment[]{new SupportFragment(), new SupportFragment(), new SupportFragment(),
                 new SupportFragment(), new SupportFragment()};
         mCurrentIndex = getIntent().getIntExtra(JUMP_INDEX, 0);
         loadMultipleRootFragment(R.id.main_container, mCurrentIndex, mFragments);
