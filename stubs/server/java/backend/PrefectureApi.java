@@ -205,11 +205,19 @@ public class PrefectureApi {
         return begin != null && now.before(begin) ? 0 : end != null && now.after(end) ? 2 : 1;
     }
 
-    /** 1 when the member is in the meeting's group, 0 otherwise. */
+    /** 1 when the member is in the meeting's group, 2 when they have applied to join it, 0 otherwise. */
     static int groupStatus(Store s, String uid, String groupId) {
+        if (uid.isEmpty()) {
+            return 0;
+        }
         for (JsonObject g : s.where("group_members", "group_id", groupId)) {
-            if (!uid.isEmpty() && uid.equals(Store.str(g, "user_id"))) {
+            if (uid.equals(Store.str(g, "user_id"))) {
                 return 1;
+            }
+        }
+        for (JsonObject a : s.where("group_applications", "group_id", groupId)) {
+            if (uid.equals(Store.str(a, "user_id"))) {
+                return 2;
             }
         }
         return 0;
@@ -275,15 +283,22 @@ public class PrefectureApi {
         return Reply.ok(MeetingAgendaResponse.class, result);
     }
 
-    /** An application to join a meeting's group (the app sends no user with it). */
+    /** A member's application to join a meeting's group; it waits there until the group takes them in. */
     static Object apply(Req r) {
-        if (r.store.find("meetings", "group_id", r.get("group_id")) == null) {
+        if (r.member() == null) {
+            return Reply.fail(WaitingApplyResponse.class, Social.NOT_LOGGED_IN, "请先登录");
+        }
+        String group = r.get("group_id");
+        if (r.store.find("meetings", "group_id", group) == null) {
             return Reply.fail(WaitingApplyResponse.class, Social.NOT_FOUND, "群组不存在");
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("group_id", r.get("group_id"));
-        o.addProperty("create_time", Store.now());
-        r.store.add("group_applications", o);
+        if (groupStatus(r.store, r.uid(), group) == 0) {
+            JsonObject o = new JsonObject();
+            o.addProperty("group_id", group);
+            o.addProperty("user_id", r.uid());
+            o.addProperty("create_time", Store.now());
+            r.store.add("group_applications", o);
+        }
         return Reply.ok(WaitingApplyResponse.class, Reply.result());
     }
 }
