@@ -1,0 +1,144 @@
+package com.cyrano.zgdlb.prefecture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrano.zgdlb.Backend;
+import com.cyrano.zgdlb.bean.person.info.MemberInfo;
+import com.cyrano.zgdlb.utils.PersonUtil;
+import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Shared steps of the prefecture tests: the server, a member, waiting for replies, rows, taps and pulls. */
+final class PrefectureHelper {
+
+    private PrefectureHelper() {
+    }
+
+    /** Starts the backend replacement and logs the member in, as the login screen does on success. */
+    static void login(String userId) {
+        Backend.start();
+        PersonUtil.login(userId, new Gson().fromJson(Backend.member(userId), MemberInfo.class));
+    }
+
+    static void logout() {
+        Backend.start();
+        PersonUtil.logout();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds (replies and socket frames arrive on it). */
+    static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    /** The first shown TextView under root whose text contains the given text, or null. */
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static TextView waitForText(View root, String text) {
+        waitUntil(() -> text(root, text) != null);
+        return text(root, text);
+    }
+
+    static TextView waitForText(Activity activity, String text) {
+        return waitForText(activity.getWindow().getDecorView(), text);
+    }
+
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** The list row (RecyclerView child) holding the view. */
+    static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the activity a tap starts and builds it with the intent it was started with. */
+    static <T extends Activity> T open(Class<T> type) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = nextStarted();
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A finger pulls the list down from its top and lets go. */
+    static void pull(View list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 60; y <= 900; y += 60) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 900, 0));
+        idle();
+    }
+
+    /** The rows of a pull-to-refresh list's own adapter (without its refresh header and loading footer). */
+    static int rows(RecyclerView list) {
+        return list.getAdapter().getItemCount() - 2;
+    }
+
+    /** A moment later the list scrolls to its end and stops there (what asks a paged list for its next page). */
+    static void scrollToEnd(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        idle();
+    }
+}
