@@ -1,0 +1,67 @@
+package com.cyrano.zgdlb.prefecture;
+
+import static com.cyrano.zgdlb.prefecture.PrefectureHelper.click;
+import static com.cyrano.zgdlb.prefecture.PrefectureHelper.nextStarted;
+import static com.cyrano.zgdlb.prefecture.PrefectureHelper.row;
+import static com.cyrano.zgdlb.prefecture.PrefectureHelper.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.cyrano.zgdlb.R;
+import com.cyrano.zgdlb.prefecture.activities.DynamicActivity;
+import com.cyrano.zgdlb.prefecture.activities.PrefectureReadActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 3: the dynamics screen as the grid starts it: its banner of ads, a tab per category, paged lists. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class DynamicsTest {
+
+    /** The banner's current picture, once it is the ads' (each page is a clickable picture). */
+    static ImageView bannerPage(View banner) {
+        if (banner instanceof ImageView && banner.hasOnClickListeners()) {
+            return (ImageView) banner;
+        }
+        if (banner instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) banner).getChildCount(); i++) {
+                ImageView page = bannerPage(((ViewGroup) banner).getChildAt(i));
+                if (page != null) {
+                    return page;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bannerAdOpensItsArticleAndEachCategoryHasItsTab() {
+        PrefectureHelper.logout();
+        DynamicActivity dynamics = Robolectric.buildActivity(DynamicActivity.class, new Intent()
+                .putExtra("category_id", "100").putExtra("special_type_name", "工会动态")).setup().get();
+        waitForText(dynamics, "基层风采");
+        assertTrue(dynamics.findViewById(R.id.dynamic_indicator).isShown());
+        View banner = dynamics.findViewById(R.id.banner);
+        PrefectureHelper.waitUntil(() -> bannerPage(banner) != null);
+
+        click(bannerPage(banner));
+        Intent ad = nextStarted();
+        assertEquals(PrefectureReadActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals(2, ad.getIntExtra("style", 0));
+        assertEquals("d5", ad.getStringExtra("articleId"));
+
+        click(row(waitForText(dynamics, "工会干部培训班开班")));
+        Intent read = nextStarted();
+        assertEquals("d6", read.getStringExtra("articleId"));
+        assertEquals(0, read.getIntExtra("select_if", -1));
+    }
+}
