@@ -115,14 +115,15 @@ final class PrefectureHelper {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** A finger pulls the list down from its top and lets go. */
+    /** A moment later a finger pulls the list down from its top and lets go. */
     static void pull(View list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 60; y <= 900; y += 60) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+            list.onTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 900, 0));
+        list.onTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 100, 900, 0));
         idle();
     }
 
@@ -131,13 +132,18 @@ final class PrefectureHelper {
         return list.getAdapter().getItemCount() - 2;
     }
 
-    /** A moment later the list scrolls to its end and stops there (what asks a paged list for its next page). */
-    static void scrollToEnd(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    /** The list shows its last rows. */
+    static void scrollDown(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+    }
+
+    /** A moment later the list scrolls to its end and stops there (what asks a paged list for its next page). */
+    static void scrollToEnd(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        scrollDown(list);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         idle();
     }
