@@ -1,0 +1,148 @@
+package com.cyrano.zgdlb.prefecture;
+
+import static com.cyrano.zgdlb.prefecture.PrefectureHelper.click;
+import static com.cyrano.zgdlb.prefecture.PrefectureHelper.text;
+import static com.cyrano.zgdlb.prefecture.PrefectureHelper.waitForText;
+import static com.cyrano.zgdlb.prefecture.PrefectureHelper.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrano.zgdlb.Backend;
+import com.cyrano.zgdlb.R;
+import com.cyrano.zgdlb.bean.person.info.ReadHistoryInfo;
+import com.cyrano.zgdlb.bean.prefecture.ArrondiDetailResponse;
+import com.cyrano.zgdlb.bean.prefecture.DynamicChildResponse;
+import com.cyrano.zgdlb.database.GreenDaoManager;
+import com.cyrano.zgdlb.database.greendao.ArticleImageListItemDao;
+import com.cyrano.zgdlb.database.greendao.ReadHistoryInfoDao;
+import com.cyrano.zgdlb.find.view.FindMessageDialog;
+import com.cyrano.zgdlb.prefecture.activities.PrefectureReadActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Job 7: a zone article in the prefecture reader, started with the extras its lists put. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class ReaderTest {
+
+    static <T> T bean(String kind, String key, String id, Class<T> type) {
+        return new Gson().fromJson(Backend.store().find(kind, key, id), type);
+    }
+
+    /** The page the article's text went to (the platform web view inside the reader's). */
+    static String page(View root) {
+        if (root instanceof WebView) {
+            return shadowOf((WebView) root).getLastLoadedUrl();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                String url = page(((ViewGroup) root).getChildAt(i));
+                if (url != null) {
+                    return url;
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<ReadHistoryInfo> history(String articleId) {
+        return GreenDaoManager.getInstance().getSession().getReadHistoryInfoDao().queryBuilder()
+                .where(ReadHistoryInfoDao.Properties.Article_id.eq(articleId)).list();
+    }
+
+    @Test
+    public void aTopicShowsItsTextTakesAVoteACollectAndACommentAfterLogin() {
+        PrefectureHelper.logout();
+        PrefectureReadActivity reader = Robolectric.buildActivity(PrefectureReadActivity.class, new Intent()
+                .putExtra("style", 2).putExtra("select_if", 1).putExtra("articleId", "d2")
+                .putExtra("data", bean("dynamic_articles", "article_id", "d2", DynamicChildResponse.ResultBean.NewspaperNewsTitleBean.class)))
+                .setup().get();
+        View root = reader.getWindow().getDecorView();
+        int votes = Backend.store().where("supports", "article_id", "d2").size();
+        TextView vote = waitForText(reader, "投票支持" + votes);
+        waitUntil(() -> page(root) != null && page(root).contains("javascript:loadData(") && page(root).contains("正文内容。"));
+        assertEquals(2, history("d2").get(0).getStyle());
+        assertEquals("年度十佳班组投票", history("d2").get(0).getTitle());
+        assertEquals(3, GreenDaoManager.getInstance().getSession().getArticleImageListItemDao().queryBuilder()
+                .where(ArticleImageListItemDao.Properties.MagazineArticleId.eq("d2")).list().size());
+
+        click(reader.findViewById(R.id.text_comment_button));
+        FindMessageDialog ask = (FindMessageDialog) reader.getSupportFragmentManager().findFragmentByTag(FindMessageDialog.class.getName());
+        assertNotNull(ask);
+        ask.dismiss();
+
+        PrefectureHelper.login("10001");
+        click(vote);
+        waitForText(reader, "投票支持：" + (votes + 1));
+        assertTrue(Backend.store().where("supports", "user_id", "10001").stream()
+                .anyMatch(s -> "d2".equals(s.get("article_id").getAsString())));
+
+        click(reader.findViewById(R.id.img_collection_button));
+        waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Backend.store().where("collections", "user_id", "10001").stream()
+                .anyMatch(c -> "d2".equals(c.get("article_id").getAsString())));
+
+        click(reader.findViewById(R.id.text_comment_button));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) popup.getContentView().findViewById(R.id.comment_edit_text)).setText("为一线职工点赞");
+        click(popup.getContentView().findViewById(R.id.send_comment));
+        waitUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForText(reader.findViewById(R.id.comment_list), "为一线职工点赞");
+        assertEquals("1", ((TextView) reader.findViewById(R.id.read_comment_num)).getText().toString());
+        JsonObject comment = Backend.store().where("comments", "article_id", "d2").get(0);
+        assertEquals("10001", comment.get("user_id").getAsString());
+        assertEquals("2", comment.get("article_class_type").getAsString());
+    }
+
+    @Test
+    public void aCompanyArticleLoadsEveryPageOfItsComments() {
+        PrefectureHelper.logout();
+        for (int i = 1; i <= 12; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("comment_id", "zc" + i);
+            c.addProperty("user_id", "10002");
+            c.addProperty("article_class_type", "4");
+            c.addProperty("article_id", "za3");
+            c.addProperty("content", "评论第" + i + "条");
+            c.addProperty("comment_time", "2026-12-12 10:00:00");
+            Backend.store().add("comments", c);
+        }
+        PrefectureReadActivity reader = Robolectric.buildActivity(PrefectureReadActivity.class, new Intent()
+                .putExtra("style", 4).putExtra("select_if", 0).putExtra("articleId", "za3").putExtra("zoneId", "z1")
+                .putExtra("data", bean("zone_articles", "zone_article_id", "za3", ArrondiDetailResponse.ResultBean.ZoneArticleListBean.class)))
+                .setup().get();
+        RecyclerView comments = reader.findViewById(R.id.comment_list);
+        waitForText(comments, "评论第12条");
+        waitUntil(() -> {
+            PrefectureHelper.scrollDown(comments);
+            return text(comments, "评论第1条") != null;
+        });
+        assertEquals(12, comments.getAdapter().getItemCount());
+        assertNull(text(comments, "正在加载"));
+        assertEquals("z1", history("za3").get(0).getZondId());
+        assertEquals("12", ((TextView) reader.findViewById(R.id.read_comment_num)).getText().toString());
+    }
+}
