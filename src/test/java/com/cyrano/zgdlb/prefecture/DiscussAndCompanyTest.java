@@ -26,23 +26,16 @@ import com.cyrano.zgdlb.prefecture.activities.PrefectureReadActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 5, the discussion zone, and job 6, the company zones, started as the grid starts them. */
+/** Job 5, the discussion zone, and job 6, the company zones, opened from the zone grid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class DiscussAndCompanyTest {
-
-    static <T extends android.app.Activity> T start(Class<T> type, String categoryId, String name) {
-        PrefectureHelper.logout();
-        return Robolectric.buildActivity(type, new Intent()
-                .putExtra("category_id", categoryId).putExtra("special_type_name", name)).setup().get();
-    }
 
     /** The laid-out rows of the list that hold the view id, top to bottom. */
     static List<View> rows(RecyclerView list, int id) {
@@ -57,7 +50,8 @@ public class DiscussAndCompanyTest {
 
     @Test
     public void discussionRanksNewspaperArticlesAndOpensTheOneTapped() {
-        DiscussNewspaperActivity discuss = start(DiscussNewspaperActivity.class, "120", "讨论专区");
+        PrefectureHelper.logout();
+        DiscussNewspaperActivity discuss = PrefectureHelper.zone(4, DiscussNewspaperActivity.class);
         assertEquals("讨论专区", ((TextView) discuss.findViewById(R.id.title)).getText().toString());
         RecyclerView list = discuss.findViewById(R.id.discuss_rv);
         waitUntil(() -> rows(list, R.id.discuss_name).size() >= 4);
@@ -77,7 +71,8 @@ public class DiscussAndCompanyTest {
 
     @Test
     public void companyZonesListTheirArticlesAndOpenThemInTheZoneReader() {
-        CompanyActivity company = start(CompanyActivity.class, "130", "企业专区");
+        PrefectureHelper.logout();
+        CompanyActivity company = PrefectureHelper.zone(5, CompanyActivity.class);
         TextView zone = waitForText(company, "钢城集团");
         waitForText(row(zone), "共3篇文章");
 

@@ -18,11 +18,10 @@ import com.cyrano.zgdlb.prefecture.activities.PrefectureReadActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 3: the dynamics screen as the grid starts it: its banner of ads, a tab per category, paged lists. */
+/** Job 3: the dynamics screen opened from the zone grid: its banner of ads, a tab per category, paged lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class DynamicsTest {
@@ -46,8 +45,7 @@ public class DynamicsTest {
     @Test
     public void bannerAdOpensItsArticleAndEachCategoryHasItsTab() {
         PrefectureHelper.logout();
-        DynamicActivity dynamics = Robolectric.buildActivity(DynamicActivity.class, new Intent()
-                .putExtra("category_id", "100").putExtra("special_type_name", "工会动态")).setup().get();
+        DynamicActivity dynamics = PrefectureHelper.zone(2, DynamicActivity.class);
         waitForText(dynamics, "基层风采");
         assertTrue(dynamics.findViewById(R.id.dynamic_indicator).isShown());
         View banner = dynamics.findViewById(R.id.banner);

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -37,14 +35,13 @@ import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
-/** Job 4: the meetings list, a meeting's page and its four tabs (notices, live feed, group chat, agenda). */
+/** Job 4: the meetings list from the zone grid, a meeting's page and its four tabs (notices, live feed, group chat, agenda). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MeetingsTest {
 
     static MeetingsActivity meetings() {
-        return Robolectric.buildActivity(MeetingsActivity.class, new Intent()
-                .putExtra("category_id", "110").putExtra("special_type_name", "会议")).setup().get();
+        return PrefectureHelper.zone(3, MeetingsActivity.class);
     }
 
     /** A meeting's tabs, opened from its card in the list and the button of its page. */

@@ -17,7 +17,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrano.zgdlb.Backend;
+import com.cyrano.zgdlb.R;
 import com.cyrano.zgdlb.bean.person.info.MemberInfo;
+import com.cyrano.zgdlb.main.MainActivity;
 import com.cyrano.zgdlb.utils.PersonUtil;
 import com.google.gson.Gson;
 
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the prefecture tests: the server, a member, waiting for replies, rows, taps and pulls. */
@@ -113,6 +117,33 @@ final class PrefectureHelper {
         assertNotNull("nothing started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** MainActivity on its prefecture tab (tab 1), once the zone grid is in. */
+    static MainActivity prefectureTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra(MainActivity.JUMP_INDEX, 1)).setup().get();
+        waitUntil(() -> tiles(main).size() == 7);
+        return main;
+    }
+
+    /** The grid's tiles in the order the server lists the zones. */
+    static List<View> tiles(MainActivity main) {
+        RecyclerView grid = main.findViewById(R.id.prefecture);
+        List<View> tiles = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View tile = grid.getChildAt(i).findViewById(R.id.img_prefecture);
+            if (tile != null) {
+                tiles.add(tile);
+            }
+        }
+        return tiles;
+    }
+
+    /** The zone screen a tap on the grid's tile opens, from MainActivity. */
+    static <T extends Activity> T zone(int tile, Class<T> type) {
+        click(tiles(prefectureTab()).get(tile));
+        return open(type);
     }
 
     /** A moment later a finger pulls the list down from its top and lets go. */

@@ -1,6 +1,8 @@
 package com.cyrano.zgdlb.prefecture;
 
 import static com.cyrano.zgdlb.prefecture.PrefectureHelper.click;
+import static com.cyrano.zgdlb.prefecture.PrefectureHelper.open;
+import static com.cyrano.zgdlb.prefecture.PrefectureHelper.row;
 import static com.cyrano.zgdlb.prefecture.PrefectureHelper.text;
 import static com.cyrano.zgdlb.prefecture.PrefectureHelper.waitForText;
 import static com.cyrano.zgdlb.prefecture.PrefectureHelper.waitUntil;
@@ -10,7 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,19 +24,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrano.zgdlb.Backend;
 import com.cyrano.zgdlb.R;
 import com.cyrano.zgdlb.bean.person.info.ReadHistoryInfo;
-import com.cyrano.zgdlb.bean.prefecture.ArrondiDetailResponse;
-import com.cyrano.zgdlb.bean.prefecture.DynamicChildResponse;
 import com.cyrano.zgdlb.database.GreenDaoManager;
 import com.cyrano.zgdlb.database.greendao.ArticleImageListItemDao;
 import com.cyrano.zgdlb.database.greendao.ReadHistoryInfoDao;
 import com.cyrano.zgdlb.find.view.FindMessageDialog;
+import com.cyrano.zgdlb.prefecture.activities.CompanyActivity;
+import com.cyrano.zgdlb.prefecture.activities.CompanyDetailActivity;
 import com.cyrano.zgdlb.prefecture.activities.PrefectureReadActivity;
-import com.google.gson.Gson;
+import com.cyrano.zgdlb.prefecture.activities.SelectedTopicActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -43,14 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 7: a zone article in the prefecture reader, started with the extras its lists put. */
+/** Job 7: zone articles in the prefecture reader, opened from their lists on the zone grid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ReaderTest {
-
-    static <T> T bean(String kind, String key, String id, Class<T> type) {
-        return new Gson().fromJson(Backend.store().find(kind, key, id), type);
-    }
 
     /** The page the article's text went to (the platform web view inside the reader's). */
     static String page(View root) {
@@ -76,10 +72,8 @@ public class ReaderTest {
     @Test
     public void aTopicShowsItsTextTakesAVoteACollectAndACommentAfterLogin() {
         PrefectureHelper.logout();
-        PrefectureReadActivity reader = Robolectric.buildActivity(PrefectureReadActivity.class, new Intent()
-                .putExtra("style", 2).putExtra("select_if", 1).putExtra("articleId", "d2")
-                .putExtra("data", bean("dynamic_articles", "article_id", "d2", DynamicChildResponse.ResultBean.NewspaperNewsTitleBean.class)))
-                .setup().get();
+        click(row(waitForText(PrefectureHelper.zone(0, SelectedTopicActivity.class), "已结束")));
+        PrefectureReadActivity reader = open(PrefectureReadActivity.class);
         View root = reader.getWindow().getDecorView();
         int votes = Backend.store().where("supports", "article_id", "d2").size();
         TextView vote = waitForText(reader, "投票支持" + votes);
@@ -130,10 +124,9 @@ public class ReaderTest {
             c.addProperty("comment_time", "2026-12-12 10:00:00");
             Backend.store().add("comments", c);
         }
-        PrefectureReadActivity reader = Robolectric.buildActivity(PrefectureReadActivity.class, new Intent()
-                .putExtra("style", 4).putExtra("select_if", 0).putExtra("articleId", "za3").putExtra("zoneId", "z1")
-                .putExtra("data", bean("zone_articles", "zone_article_id", "za3", ArrondiDetailResponse.ResultBean.ZoneArticleListBean.class)))
-                .setup().get();
+        click(row(waitForText(PrefectureHelper.zone(5, CompanyActivity.class), "钢城集团")));
+        click(row(waitForText(open(CompanyDetailActivity.class), "高炉检修纪实")));
+        PrefectureReadActivity reader = open(PrefectureReadActivity.class);
         RecyclerView comments = reader.findViewById(R.id.comment_list);
         waitForText(comments, "评论第12条");
         waitUntil(() -> {
