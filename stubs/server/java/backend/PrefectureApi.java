@@ -9,6 +9,7 @@ import com.cyrano.zgdlb.bean.prefecture.DynamicAdResponse;
 import com.cyrano.zgdlb.bean.prefecture.DynamicChildResponse;
 import com.cyrano.zgdlb.bean.prefecture.DynamicClassResponse;
 import com.cyrano.zgdlb.bean.prefecture.EssenceArticleResponse;
+import com.cyrano.zgdlb.bean.prefecture.GroupMessageListResponse;
 import com.cyrano.zgdlb.bean.prefecture.ImageTextStatusResponse;
 import com.cyrano.zgdlb.bean.prefecture.MeetingAgendaResponse;
 import com.cyrano.zgdlb.bean.prefecture.MeetingsAfficheResponse;
@@ -260,7 +261,7 @@ public class PrefectureApi {
     /** The group's chat, 20 a page counted from the newest; each page in the order said. */
     static Object groupMessages(Req r) {
         if (r.store.find("meetings", "group_id", r.get("group_id")) == null) {
-            return Reply.json(Social.NOT_FOUND, "群组不存在", Reply.result());
+            return Reply.fail(GroupMessageListResponse.class, Social.NOT_FOUND, "群组不存在");
         }
         List<JsonObject> all = r.store.where("group_messages", "group_id", r.get("group_id"));
         Collections.reverse(all);
@@ -268,8 +269,7 @@ public class PrefectureApi {
         List<JsonObject> page = Reply.list(Reply.page(result, all, r.page(), r.limit(20)));
         Collections.reverse(page);
         result.add("group_message_list", Reply.array(page));
-        // GroupMessageListResponse is not in the build until prefecture.mvc.GroupMessageListItem is: plain JSON meanwhile
-        return Reply.json(Reply.OK, "成功", result);
+        return Reply.ok(GroupMessageListResponse.class, result);
     }
 
     static Object agenda(Req r) {

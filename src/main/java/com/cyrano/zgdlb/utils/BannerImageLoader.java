@@ -7,12 +7,12 @@ import com.bumptech.glide.Glide;
 import com.youth.banner.loader.ImageLoader;
 
 /**
- * 轮播图的图片加载：图片是 String 地址，用 Glide 加载
+ * 轮播图的图片加载：图片是 String 地址或本地图片的资源 id，用 Glide 加载
  */
 public class BannerImageLoader extends ImageLoader {
 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        Glide.with(context).load((String) path).into(imageView);
+        Glide.with(context).load(path).into(imageView);
     }
 }

@@ -1,6 +1,7 @@
 package com.cyrano.zgdlb.api.common;
 
 import com.cyrano.zgdlb.bean.person.other.UserAddress;
+import com.cyrano.zgdlb.utils.PersonUtil;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -284,7 +285,7 @@ public class ParamsFactory {
     }
 
     public static Map<String, String> getApplyCommun(int groupId) {
-        return params("group_id", groupId);
+        return params("group_id", groupId, "user_id", PersonUtil.getCurrentUserId());
     }
 
     public static Map<String, String> getArticleCommentList(String articleId, int pageNum, String articleClassType) {

@@ -9,6 +9,7 @@ import com.cyrano.zgdlb.bean.prefecture.DynamicAdResponse;
 import com.cyrano.zgdlb.bean.prefecture.DynamicChildResponse;
 import com.cyrano.zgdlb.bean.prefecture.DynamicClassResponse;
 import com.cyrano.zgdlb.bean.prefecture.EssenceArticleResponse;
+import com.cyrano.zgdlb.bean.prefecture.GroupMessageListResponse;
 import com.cyrano.zgdlb.bean.prefecture.ImageTextStatusResponse;
 import com.cyrano.zgdlb.bean.prefecture.MeetingAgendaResponse;
 import com.cyrano.zgdlb.bean.prefecture.MeetingsAfficheResponse;
@@ -73,6 +74,10 @@ public interface PrefectureService {
     @POST("prefecture/getFinalReadPrefectureInfo")
     Observable<PrefectureReadResponse> getFinalReadPrefectureInfo(@FieldMap Map<String, String> params);
 
+
+    @FormUrlEncoded
+    @POST("prefecture/getGroupMessageList")
+    Observable<GroupMessageListResponse> getGroupMessageList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("prefecture/getLiveStatus")
