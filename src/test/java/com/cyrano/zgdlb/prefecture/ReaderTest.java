@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,12 +31,15 @@ import com.cyrano.zgdlb.database.greendao.ReadHistoryInfoDao;
 import com.cyrano.zgdlb.find.view.FindMessageDialog;
 import com.cyrano.zgdlb.prefecture.activities.CompanyActivity;
 import com.cyrano.zgdlb.prefecture.activities.CompanyDetailActivity;
+import com.cyrano.zgdlb.prefecture.activities.DiscussNewspaperActivity;
 import com.cyrano.zgdlb.prefecture.activities.PrefectureReadActivity;
 import com.cyrano.zgdlb.prefecture.activities.SelectedTopicActivity;
+import com.cyrano.zgdlb.utils.ViewUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -137,5 +141,23 @@ public class ReaderTest {
         assertNull(text(comments, "正在加载"));
         assertEquals("z1", history("za3").get(0).getZondId());
         assertEquals("12", ((TextView) reader.findViewById(R.id.read_comment_num)).getText().toString());
+    }
+
+    @Test
+    public void aNewspaperArticleFromTheDiscussionNeedsAnActivatedMember() {
+        PrefectureHelper.login("10002");
+        click(row(waitForText(PrefectureHelper.zone(4, DiscussNewspaperActivity.class), "劳模")));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        PrefectureReadActivity refused = open(PrefectureReadActivity.class);
+        PrefectureHelper.idle();
+        assertNotNull(refused.getSupportFragmentManager().findFragmentByTag(ViewUtil.CommonDialog.class.getSimpleName()));
+        assertNull(page(refused.getWindow().getDecorView()));
+
+        Backend.setPaid("10002");
+        PrefectureHelper.login("10002");
+        PrefectureReadActivity reader = Robolectric.buildActivity(PrefectureReadActivity.class, intent).setup().get();
+        View root = reader.getWindow().getDecorView();
+        waitUntil(() -> page(root) != null && page(root).contains("劳模"));
+        assertNull(reader.getSupportFragmentManager().findFragmentByTag(ViewUtil.CommonDialog.class.getSimpleName()));
     }
 }
