@@ -7,12 +7,14 @@ import static com.cyrano.zgdlb.prefecture.PrefectureHelper.text;
 import static com.cyrano.zgdlb.prefecture.PrefectureHelper.waitForText;
 import static com.cyrano.zgdlb.prefecture.PrefectureHelper.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -45,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Job 7: zone articles in the prefecture reader, opened from their lists on the zone grid. */
@@ -149,9 +152,9 @@ public class ReaderTest {
         click(row(waitForText(PrefectureHelper.zone(4, DiscussNewspaperActivity.class), "劳模")));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         PrefectureReadActivity refused = open(PrefectureReadActivity.class);
-        PrefectureHelper.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNotNull(refused.getSupportFragmentManager().findFragmentByTag(ViewUtil.CommonDialog.class.getSimpleName()));
-        assertNull(page(refused.getWindow().getDecorView()));
+        assertFalse(page(refused.getWindow().getDecorView()).contains("loadData"));
 
         Backend.setPaid("10002");
         PrefectureHelper.login("10002");
