@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.youth.banner.loader.ImageLoader;
 
 /**
- * 轮播图的图片加载：图片是 String 地址或本地图片的资源 id，用 Glide 加载
+ * 轮播图的图片加载：图片是 String 地址或本地 drawable 的 id（DynamicBannerFragment 的默认图），用 Glide 加载
  */
 public class BannerImageLoader extends ImageLoader {
 
