@@ -14,6 +14,7 @@ import com.cyrano.zgdlb.person.fragment.PersonFragment;
 import com.cyrano.zgdlb.base.BaseActivity;
 import com.cyrano.zgdlb.main.fragment.HomeFragment;
 import com.cyrano.zgdlb.main.fragment.NewReadFragment;
+import com.cyrano.zgdlb.main.fragment.PrefectureFragment;
 
 import java.util.List;
 
@@ -38,7 +39,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         // 各区加入构建后在这里换上自己的标签页
-        mFragments = new SupportFragment[]{HomeFragment.newInstance(), new SupportFragment(), new SupportFragment(),
+        mFragments = new SupportFragment[]{HomeFragment.newInstance(), PrefectureFragment.newInstance(), new SupportFragment(),
                 NewReadFragment.newInstance(), PersonFragment.newInstance()};
         mCurrentIndex = getIntent().getIntExtra(JUMP_INDEX, 0);
         loadMultipleRootFragment(R.id.main_container, mCurrentIndex, mFragments);
