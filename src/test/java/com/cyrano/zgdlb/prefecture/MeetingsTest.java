@@ -24,6 +24,7 @@ import com.cyrano.zgdlb.prefecture.activities.MeetingsDetailsActivity;
 import com.cyrano.zgdlb.prefecture.activities.MeetingsInformationActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,6 +74,11 @@ public class MeetingsTest {
         return new String(buf, 0, in.read(buf), StandardCharsets.UTF_8);
     }
 
+    @After
+    public void logout() {
+        PrefectureHelper.logout();
+    }
+
     @Test
     public void aMeetingShowsItsNoticesLiveFeedAndAgendaAndAsksOutsidersToApply() {
         PrefectureHelper.logout();
@@ -109,7 +115,12 @@ public class MeetingsTest {
 
     @Test
     public void aMemberChatsWithTheGroup() throws Exception {
-        PrefectureHelper.login("10001");
+        PrefectureHelper.newMember("19011", "小赵");
+        JsonObject joined = new JsonObject();
+        joined.addProperty("group_id", "101");
+        joined.addProperty("user_id", "19011");
+        Backend.store().add("group_members", joined);
+        PrefectureHelper.login("19011");
         int phones = Backend.start().relay().members("101");
         MeetingsInformationActivity meeting = information("全省职工代表大会");
         waitForText(meeting, "大家好！");
@@ -122,8 +133,9 @@ public class MeetingsTest {
         click(meeting.findViewById(R.id.btn_submit));
         assertEquals("", input.getText().toString());
         waitForText(meeting, "下午几点开始？");
-        assertTrue(receive(other).endsWith("|1|下午几点开始？|10001|" + Backend.member("10001").get("avatar").getAsString() + "|读者小王"));
-        JsonObject stored = Backend.store().where("group_messages", "user_id", "10001").get(0);
+        String frame = receive(other);
+        assertTrue(frame, frame.contains("|1|下午几点开始？|19011|") && frame.endsWith("|小赵"));
+        JsonObject stored = Backend.store().where("group_messages", "user_id", "19011").get(0);
         assertEquals("下午几点开始？", stored.get("message_content").getAsString());
 
         send(other, "124|101|10002|1|两点半");
@@ -140,13 +152,14 @@ public class MeetingsTest {
         click(meeting.findViewById(R.id.applycommun));
         waitUntil(() -> "申请加入讨论组失败".equals(ShadowToast.getTextOfLatestToast()));
 
-        PrefectureHelper.login("10001");
+        PrefectureHelper.newMember("19012", "小钱");
+        PrefectureHelper.login("19012");
         meeting = information("劳模表彰会");
         waitForText(meeting, "申请加入讨论组");
         click(meeting.findViewById(R.id.applycommun));
         waitForText(meeting, "申请已提交，请等待审核");
-        assertEquals(1, Backend.store().where("group_applications", "user_id", "10001").size());
-        assertEquals("102", Backend.store().where("group_applications", "user_id", "10001").get(0).get("group_id").getAsString());
+        assertEquals(1, Backend.store().where("group_applications", "user_id", "19012").size());
+        assertEquals("102", Backend.store().where("group_applications", "user_id", "19012").get(0).get("group_id").getAsString());
 
         meeting = information("劳模表彰会");
         waitForText(meeting, "申请已提交，请等待审核");

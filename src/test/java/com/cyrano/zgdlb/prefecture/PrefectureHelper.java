@@ -22,6 +22,7 @@ import com.cyrano.zgdlb.bean.person.info.MemberInfo;
 import com.cyrano.zgdlb.main.MainActivity;
 import com.cyrano.zgdlb.utils.PersonUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +42,16 @@ final class PrefectureHelper {
     static void login(String userId) {
         Backend.start();
         PersonUtil.login(userId, new Gson().fromJson(Backend.member(userId), MemberInfo.class));
+    }
+
+    /** A member of our own, so that what a test does (likes, comments, credits) stays out of the seeded members'. */
+    static void newMember(String userId, String nickName) {
+        JsonObject member = new JsonObject();
+        member.addProperty("user_id", userId);
+        member.addProperty("mobile", "138000" + userId);
+        member.addProperty("nick_name", nickName);
+        member.addProperty("issue_status", "0");
+        Backend.store().add("members", member);
     }
 
     static void logout() {

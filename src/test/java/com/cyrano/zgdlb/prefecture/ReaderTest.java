@@ -39,6 +39,7 @@ import com.cyrano.zgdlb.prefecture.activities.SelectedTopicActivity;
 import com.cyrano.zgdlb.utils.ViewUtil;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,6 +77,11 @@ public class ReaderTest {
                 .where(ReadHistoryInfoDao.Properties.Article_id.eq(articleId)).list();
     }
 
+    @After
+    public void logout() {
+        PrefectureHelper.logout();
+    }
+
     @Test
     public void aTopicShowsItsTextTakesAVoteACollectAndACommentAfterLogin() {
         PrefectureHelper.logout();
@@ -95,15 +101,16 @@ public class ReaderTest {
         assertNotNull(ask);
         ask.dismiss();
 
-        PrefectureHelper.login("10001");
+        PrefectureHelper.newMember("19002", "小李");
+        PrefectureHelper.login("19002");
         click(vote);
         waitForText(reader, "投票支持：" + (votes + 1));
-        assertTrue(Backend.store().where("supports", "user_id", "10001").stream()
+        assertTrue(Backend.store().where("supports", "user_id", "19002").stream()
                 .anyMatch(s -> "d2".equals(s.get("article_id").getAsString())));
 
         click(reader.findViewById(R.id.img_collection_button));
         waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Backend.store().where("collections", "user_id", "10001").stream()
+        assertTrue(Backend.store().where("collections", "user_id", "19002").stream()
                 .anyMatch(c -> "d2".equals(c.get("article_id").getAsString())));
 
         click(reader.findViewById(R.id.text_comment_button));
@@ -114,7 +121,7 @@ public class ReaderTest {
         waitForText(reader.findViewById(R.id.comment_list), "为一线职工点赞");
         assertEquals("1", ((TextView) reader.findViewById(R.id.read_comment_num)).getText().toString());
         JsonObject comment = Backend.store().where("comments", "article_id", "d2").get(0);
-        assertEquals("10001", comment.get("user_id").getAsString());
+        assertEquals("19002", comment.get("user_id").getAsString());
         assertEquals("2", comment.get("article_class_type").getAsString());
     }
 
@@ -124,7 +131,7 @@ public class ReaderTest {
         for (int i = 1; i <= 12; i++) {
             JsonObject c = new JsonObject();
             c.addProperty("comment_id", "zc" + i);
-            c.addProperty("user_id", "10002");
+            c.addProperty("user_id", "19003");
             c.addProperty("article_class_type", "4");
             c.addProperty("article_id", "za3");
             c.addProperty("content", "评论第" + i + "条");
@@ -148,7 +155,8 @@ public class ReaderTest {
 
     @Test
     public void aNewspaperArticleFromTheDiscussionNeedsAnActivatedMember() {
-        PrefectureHelper.login("10002");
+        PrefectureHelper.newMember("19001", "新会员");
+        PrefectureHelper.login("19001");
         click(row(waitForText(PrefectureHelper.zone(4, DiscussNewspaperActivity.class), "劳模")));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         PrefectureReadActivity refused = open(PrefectureReadActivity.class);
@@ -156,8 +164,8 @@ public class ReaderTest {
         assertNotNull(refused.getSupportFragmentManager().findFragmentByTag(ViewUtil.CommonDialog.class.getSimpleName()));
         assertFalse(page(refused.getWindow().getDecorView()).contains("loadData"));
 
-        Backend.setPaid("10002");
-        PrefectureHelper.login("10002");
+        Backend.setPaid("19001");
+        PrefectureHelper.login("19001");
         PrefectureReadActivity reader = Robolectric.buildActivity(PrefectureReadActivity.class, intent).setup().get();
         View root = reader.getWindow().getDecorView();
         waitUntil(() -> page(root) != null && page(root).contains("劳模"));
