@@ -152,23 +152,4 @@ public class ReaderTest {
         assertEquals("z1", history("za3").get(0).getZondId());
         assertEquals("12", ((TextView) reader.findViewById(R.id.read_comment_num)).getText().toString());
     }
-
-    @Test
-    public void aNewspaperArticleFromTheDiscussionNeedsAnActivatedMember() {
-        PrefectureHelper.newMember("19001", "新会员");
-        PrefectureHelper.login("19001");
-        click(row(waitForText(PrefectureHelper.zone(4, DiscussNewspaperActivity.class), "劳模")));
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        PrefectureReadActivity refused = open(PrefectureReadActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertNotNull(refused.getSupportFragmentManager().findFragmentByTag(ViewUtil.CommonDialog.class.getSimpleName()));
-        assertFalse(page(refused.getWindow().getDecorView()).contains("loadData"));
-
-        Backend.setPaid("19001");
-        PrefectureHelper.login("19001");
-        PrefectureReadActivity reader = Robolectric.buildActivity(PrefectureReadActivity.class, intent).setup().get();
-        View root = reader.getWindow().getDecorView();
-        waitUntil(() -> page(root) != null && page(root).contains("劳模"));
-        assertNull(reader.getSupportFragmentManager().findFragmentByTag(ViewUtil.CommonDialog.class.getSimpleName()));
-    }
 }

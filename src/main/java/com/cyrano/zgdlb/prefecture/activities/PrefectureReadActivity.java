@@ -68,10 +68,8 @@ import com.cyrano.zgdlb.prefecture.contract.FinalReadContract;
 import com.cyrano.zgdlb.prefecture.presenter.FinalReadPresenter;
 import com.cyrano.zgdlb.read.adapter.MagazineCommentAdapter;
 import com.cyrano.zgdlb.read.view.ArticleSettingDialog;
-import com.cyrano.zgdlb.utils.NewPermissionUtils;
 import com.cyrano.zgdlb.utils.PersonUtil;
 import com.cyrano.zgdlb.utils.SettingsSharedPreferences;
-import com.cyrano.zgdlb.utils.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -296,11 +294,6 @@ public class PrefectureReadActivity extends BaseActivity implements FinalReadCon
 
     private void initData() {
         finalReadPresenter = new FinalReadPresenter(this);
-        // 报纸文章（style 1）与首页报纸一样：须已激活或在试用期内
-        if (style == 1 && !NewPermissionUtils.hasCurrentSelfResourceReadPermission(0)) {
-            ViewUtil.showCommonDialog(this, getSupportFragmentManager(), PersonUtil.hasLogin() ? 2 : 1);
-            return;
-        }
         // Relies on style, articleId and zondId, which initializeView parses before this in
         // onCreate.
         finalReadPresenter.getFinalReadInfo(style, articleId, zondId);
