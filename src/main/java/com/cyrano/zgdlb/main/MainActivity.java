@@ -15,6 +15,7 @@ import com.cyrano.zgdlb.base.BaseActivity;
 import com.cyrano.zgdlb.main.fragment.FindFragment;
 import com.cyrano.zgdlb.main.fragment.HomeFragment;
 import com.cyrano.zgdlb.main.fragment.NewReadFragment;
+import com.cyrano.zgdlb.main.fragment.PrefectureFragment;
 
 import java.util.List;
 
@@ -39,7 +40,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         // 各区加入构建后在这里换上自己的标签页
-        mFragments = new SupportFragment[]{HomeFragment.newInstance(), new SupportFragment(), FindFragment.newInstance(),
+        mFragments = new SupportFragment[]{HomeFragment.newInstance(), PrefectureFragment.newInstance(), FindFragment.newInstance(),
                 NewReadFragment.newInstance(), PersonFragment.newInstance()};
         mCurrentIndex = getIntent().getIntExtra(JUMP_INDEX, 0);
         loadMultipleRootFragment(R.id.main_container, mCurrentIndex, mFragments);
