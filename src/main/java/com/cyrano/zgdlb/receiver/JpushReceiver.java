@@ -56,9 +56,9 @@ public class JpushReceiver extends BroadcastReceiver {
             showCustomMessageNotification(context, messageInfo);
             context.sendBroadcast(new Intent("new_notification"));
         }else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
-            // This branch repeats the custom-message branch step for step; a change to one usually
-            // belongs in the other too.
-            NotificationInfo messageInfo = parseMessage(bundle.getString(JPushInterface.EXTRA_MESSAGE));
+            // This branch repeats the custom-message branch step for step, reading the notification's
+            // extras instead of the message; a change to one usually belongs in the other too.
+            NotificationInfo messageInfo = parseMessage(bundle.getString(JPushInterface.EXTRA_EXTRA));
             if (messageInfo == null) return;
             cacheMessage(messageInfo);
             showCustomMessageNotification(context, messageInfo);
@@ -149,7 +149,7 @@ public class JpushReceiver extends BroadcastReceiver {
                 .setContentTitle(messageInfo.getMessage_name())
                 .setContentText(messageInfo.getMessage_content())
                 .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getActivity(context, 0, toH5Activity, PendingIntent.FLAG_UPDATE_CURRENT))
+                .setContentIntent(PendingIntent.getActivity(context, messageInfo.getMessage_id(), toH5Activity, PendingIntent.FLAG_UPDATE_CURRENT))
                 .setDefaults(Notification.DEFAULT_ALL);
         Notification notification = builder.getNotification();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

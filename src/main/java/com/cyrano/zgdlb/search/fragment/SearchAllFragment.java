@@ -203,6 +203,9 @@ public class SearchAllFragment extends BaseFragment implements SearchAllContract
      */
     public void updateKeyword(String keyword) {
         mKeyword = keyword;
+        mListItemAdapter.setKeyword(keyword);
+        mMagazineAdapter.setKeyword(keyword);
+        mAudioAdapter.setKeyword(keyword);
         showOrHideEmptyView(true);
         mArticleSearchLayout.setVisibility(View.GONE);
         mMagazineSearchLayout.setVisibility(View.GONE);

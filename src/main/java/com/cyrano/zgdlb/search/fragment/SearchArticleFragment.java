@@ -101,6 +101,7 @@ public class SearchArticleFragment extends BaseFragment implements SearchArticle
      */
     public void updateKeyword(String keyword) {
         mKeyword = keyword;
+        mArticleListAdapter.setKeyword(keyword);
         mCurrentPage = 1;
         showLoading();
         mArticlePresenter.getSearchArticleList(mKeyword, mCurrentPage, PAGE_LIMIT);

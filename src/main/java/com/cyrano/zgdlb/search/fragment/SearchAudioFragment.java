@@ -85,6 +85,7 @@ public class SearchAudioFragment extends BaseFragment implements SearchAudioCont
      */
     public void updateKeyword(String keyword) {
         mKeyword = keyword;
+        mAudioAdapter.setKeyword(keyword);
         mCurrentPage = FIRST_PAGE;
         showLoading();
         mAudioPresenter.getSearchAudioList(mKeyword, mCurrentPage, PAGE_LIMIT);

@@ -91,6 +91,7 @@ public class SearchMagazineFragment extends BaseFragment implements SearchMagazi
      */
     public void updateKeyword(String keyword) {
         mKeyword = keyword;
+        mMagazineAdapter.setKeyword(keyword);
         mCurrentPage = 1;
         showLoading();
         mMagazinePresenter.getSearchMagazineList(mKeyword, mCurrentPage, PAGE_LIMIT);
