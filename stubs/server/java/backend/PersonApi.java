@@ -465,6 +465,9 @@ public class PersonApi {
                 rows.add(row);
             }
         }
+        if (rows.isEmpty()) {
+            return Reply.fail(SearchArticleResponse.class, Social.NOT_FOUND, "没有找到相关内容");
+        }
         JsonObject result = Reply.result();
         result.add("magazine_article_list", Reply.page(result, rows, r.page(), r.limit(20)));
         return Reply.ok(SearchArticleResponse.class, result);
@@ -481,6 +484,9 @@ public class PersonApi {
                 rows.add(ReadApi.magazineItem(r.store, m));
             }
         }
+        if (rows.isEmpty()) {
+            return Reply.fail(SearchMagazineResponse.class, Social.NOT_FOUND, "没有找到相关内容");
+        }
         JsonObject result = Reply.result();
         result.add("magazine_list", Reply.page(result, rows, r.page(), r.limit(20)));
         return Reply.ok(SearchMagazineResponse.class, result);
@@ -496,6 +502,9 @@ public class PersonApi {
             if (matches(a, keyword, "item_name", "broadcaster", "description")) {
                 rows.add(ReadApi.audioItem(r.store, a));
             }
+        }
+        if (rows.isEmpty()) {
+            return Reply.fail(SearchAudioResponse.class, Social.NOT_FOUND, "没有找到相关内容");
         }
         JsonObject result = Reply.result();
         result.add("audio_list", Reply.page(result, rows, r.page(), r.limit(20)));
