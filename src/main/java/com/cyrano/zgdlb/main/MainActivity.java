@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.cyrano.zgdlb.R;
 import com.cyrano.zgdlb.base.BaseActivity;
+import com.cyrano.zgdlb.search.activity.SearchActivity;
 
 import java.util.List;
 
@@ -56,6 +57,7 @@ public class MainActivity extends BaseActivity {
 
     @OnClick(R.id.main_search)
     public void onSearchClicked() {
+        startActivity(new Intent(this, SearchActivity.class));
     }
 
     private void selectTab(int index) {
