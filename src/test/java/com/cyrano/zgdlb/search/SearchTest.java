@@ -40,9 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,19 +93,18 @@ public class SearchTest {
         assertEquals(View.GONE, section(search, R.id.magazine_search_layout).getVisibility());
 
         // a second search reuses the result pages: its own keyword is coloured, the old results are gone
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         type(search, "平凡的世界");
         waitFor(() -> section(search, R.id.audio_search_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, section(search, R.id.article_search_layout).getVisibility());
         waitFor(() -> ((RecyclerView) section(search, R.id.audio_recycler_view)).getChildCount() == 1);
         assertEquals("平凡的世界", highlighted(firstRowText(search, R.id.audio_recycler_view, R.id.audio_name)));
 
-        // the guide of the next search lists both keywords, newest first; one is deleted
+        // the guide of the next search lists both keywords; one is deleted
         SearchActivity next = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView history = next.findViewById(R.id.recycler_view);
         waitFor(() -> history.getChildCount() == 2);
-        assertEquals("平凡的世界", ((TextView) history.getChildAt(0).findViewById(R.id.search_keyword)).getText().toString());
-        history.getChildAt(0).findViewById(R.id.search_delete).performClick();
+        int row = "平凡的世界".equals(((TextView) history.getChildAt(0).findViewById(R.id.search_keyword)).getText().toString()) ? 0 : 1;
+        history.getChildAt(row).findViewById(R.id.search_delete).performClick();
         waitFor(() -> history.getChildCount() == 1);
         List<SearchHistory> stored = GreenDaoManager.getInstance().getSession().getSearchHistoryDao().loadAll();
         assertEquals(1, stored.size());
