@@ -19,6 +19,7 @@ import com.cyrano.zgdlb.bean.home.info.NewspaperArticleInfo;
 import com.cyrano.zgdlb.bean.home.info.NewspaperArticleListBean;
 import com.cyrano.zgdlb.bean.home.info.PageListInfoBean;
 import com.cyrano.zgdlb.database.GreenDaoManager;
+import com.cyrano.zgdlb.database.greendao.NewspaperArticleListBeanDao;
 import com.cyrano.zgdlb.utils.PersonUtil;
 
 import io.reactivex.functions.Consumer;
@@ -54,8 +55,8 @@ public class NewspaperDownloadService extends IntentService {
     private ArrayList<ArticleImageListBean> mImageListItems= new ArrayList<>();
     private ArrayList<NewspaperArticleInfo> newspaperArticleInfos= new ArrayList<>();
     /**
-     * Counts images still to be queued. It is filled in getAllNewspaperListBean and decremented
-     * once per queued image.
+     * Counts images still downloading. It is filled in getArticleListPage and decremented
+     * once per finished image.
      */
     private int mAllSize;
 
@@ -143,10 +144,16 @@ public class NewspaperDownloadService extends IntentService {
         newspaperArticleInfos.clear();
         mImageListItems.clear();
         mAllSize=0;
+        getArticleListPage(1);
+    }
 
+    /**
+     * 逐页取本期的全部文章，取完最后一页再下载文章图片
+     */
+    private void getArticleListPage(final int page) {
         ApiManager.getHomeService().getNewsReadAllResult(
                 ParamsFactory.downloadAllNewspaperArticleParam(
-                        null,newspaper_id,"1","10"))
+                        null,newspaper_id,""+page,"10"))
                 .compose(new ThreadScheduler<AllNewsResponse>())
                 .subscribe(new AdoreSubscriber<AllNewsResponse>() {
                     @Override
@@ -155,6 +162,10 @@ public class NewspaperDownloadService extends IntentService {
                         if (responseObject.getResult().getStatus_info().getStatusCode()==100){
                             newspaperArticleListBeen.addAll(
                                     responseObject.getResult().getMagazine_article_list());
+                            if (page < responseObject.getResult().getPage_info().getTotalPageNum()) {
+                                getArticleListPage(page + 1);
+                                return;
+                            }
 
                             for (int i = 0; i < newspaperArticleListBeen.size(); i++) {
                                 NewspaperArticleListBean newspaperArticleBean = newspaperArticleListBeen.get(i);
@@ -174,11 +185,14 @@ public class NewspaperDownloadService extends IntentService {
                             for (int i = 0; i < newspaperArticleListBeen.size(); i++) {
                                 NewspaperArticleListBean newspaperArticleBean = newspaperArticleListBeen.get(i);
                                 if (newspaperArticleBean.getArticle_image_list()!=null){
-                                    // Articles without an image list are skipped. So if no article
-                                    // has images, mAllSize stays 0 and the article detail stage is
-                                    // never started.
+                                    // Articles without an image list are skipped.
                                     downloadArticleItemImages(newspaperArticleBean);
                                 }
+                            }
+                            // Without images the article detail stage starts at once; otherwise
+                            // the last finished image starts it.
+                            if (mAllSize == 0) {
+                                downloadAllArticleData();
                             }
                         }else{
                             pageListInfoBeen.clear();
@@ -252,8 +266,7 @@ public class NewspaperDownloadService extends IntentService {
 
 
     /**
-     * Queues every image of one article and counts mAllSize down by one per image. The call that
-     * brings the count to 0 starts the article detail requests.
+     * Queues every image of one article; each finished image counts mAllSize down by one.
      */
     private void downloadArticleItemImages(final NewspaperArticleListBean item) {
         Log.e("hjp", "" + item.getCategory_id().toString());
@@ -289,27 +302,34 @@ public class NewspaperDownloadService extends IntentService {
                                 // Links the image to its article before the image is stored, since
                                 // the image entry itself does not carry that id.
                                 articleImageListItem.setArticle_id(item.getMagazine_article_id());
+                                // The stored image points at the downloaded file, for offline reading.
+                                articleImageListItem.setArticle_image_path(mLocalPath);
 
                                 // Keeps a repeated COMPLETED event from adding the same image
                                 // twice.
                                 if (!mImageListItems.contains(articleImageListItem)){
                                     mImageListItems.add(articleImageListItem);
+                                    imageDone();
                                 }
                                 Log.e("图片下载",mImageListItems.size()+"----"+mAllSize+item.getMagazine_article_id());
 
+                            } else if (event.getFlag() == DownloadFlag.FAILED) {
+                                // A failed image is left out, as before.
+                                imageDone();
                             }
                         }
                     });
-
-            // Counts images as queued, not as finished. The detail stage can therefore start while
-            // images are still downloading.
-            mAllSize--;
         }
+    }
 
-        // With articles of 3 and 2 images, the count goes 5 to 2 after the first call and 2 to 0
-        // after the second, so only the last call triggers.
-        if (mAllSize==0){
-            LogUtils.i( "图片全部加入下载队列！，开始下载文章");
+    /**
+     * Counts one image as finished; the last one starts the article detail stage, so the images
+     * are in before anything is saved.
+     */
+    private void imageDone() {
+        mAllSize--;
+        if (mAllSize == 0) {
+            LogUtils.i( "图片全部下载完成！，开始下载文章");
             downloadAllArticleData();
         }
     }
@@ -356,9 +376,11 @@ public class NewspaperDownloadService extends IntentService {
                                 Log.e("cccccccccccccc","全部已下载完成"+newspaperArticleInfos.size());
 
                                 GreenDaoManager.getInstance().getSession().getNewspaperArticleInfoDao().saveInTx(newspaperArticleInfos);
-                                // Saves only the images whose COMPLETED event has arrived by this
-                                // point.
+                                // Saves the images that downloaded; failed ones are left out.
                                 GreenDaoManager.getInstance().getSession().getArticleImageListBeanDao().saveInTx(mImageListItems);
+                                // An article collected before is already a row of this issue; it
+                                // gives way, so the stored issue lists each article once.
+                                GreenDaoManager.getInstance().getSession().getNewspaperArticleListBeanDao().queryBuilder().where(NewspaperArticleListBeanDao.Properties.Item_id.eq(newspaper_id)).buildDelete().executeDeleteWithoutDetachingEntities();
                                 GreenDaoManager.getInstance().getSession().getNewspaperArticleListBeanDao().saveInTx(newspaperArticleListBeen);
                                 GreenDaoManager.getInstance().getSession().getPageListInfoBeanDao().saveInTx(pageListInfoBeen);
 
