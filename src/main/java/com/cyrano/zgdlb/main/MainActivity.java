@@ -13,6 +13,7 @@ import com.cyrano.zgdlb.R;
 import com.cyrano.zgdlb.person.fragment.PersonFragment;
 import com.cyrano.zgdlb.base.BaseActivity;
 import com.cyrano.zgdlb.main.fragment.FindFragment;
+import com.cyrano.zgdlb.search.activity.SearchActivity;
 import com.cyrano.zgdlb.main.fragment.HomeFragment;
 import com.cyrano.zgdlb.main.fragment.NewReadFragment;
 import com.cyrano.zgdlb.main.fragment.PrefectureFragment;
@@ -61,6 +62,7 @@ public class MainActivity extends BaseActivity {
 
     @OnClick(R.id.main_search)
     public void onSearchClicked() {
+        startActivity(new Intent(this, SearchActivity.class));
     }
 
     private void selectTab(int index) {
