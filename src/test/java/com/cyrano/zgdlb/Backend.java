@@ -35,6 +35,15 @@ public final class Backend {
         return server;
     }
 
+    /** A fresh server with the seed data, so that no test sees another's state; {@link BackendApp} calls it. */
+    public static synchronized Server restart() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+        return start();
+    }
+
     public static Store store() {
         return start().store();
     }

@@ -10,13 +10,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cyrano.zgdlb.R;
-import com.cyrano.zgdlb.person.fragment.PersonFragment;
 import com.cyrano.zgdlb.base.BaseActivity;
 import com.cyrano.zgdlb.main.fragment.FindFragment;
-import com.cyrano.zgdlb.search.activity.SearchActivity;
 import com.cyrano.zgdlb.main.fragment.HomeFragment;
 import com.cyrano.zgdlb.main.fragment.NewReadFragment;
 import com.cyrano.zgdlb.main.fragment.PrefectureFragment;
+import com.cyrano.zgdlb.person.fragment.PersonFragment;
+import com.cyrano.zgdlb.search.activity.SearchActivity;
 
 import java.util.List;
 
@@ -40,7 +40,6 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        // 各区加入构建后在这里换上自己的标签页
         mFragments = new SupportFragment[]{HomeFragment.newInstance(), PrefectureFragment.newInstance(), FindFragment.newInstance(),
                 NewReadFragment.newInstance(), PersonFragment.newInstance()};
         mCurrentIndex = getIntent().getIntExtra(JUMP_INDEX, 0);

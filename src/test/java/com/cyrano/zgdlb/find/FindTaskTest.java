@@ -69,11 +69,13 @@ public class FindTaskTest {
     public void rankingHasFourTabsAndTheMembersOwnRank() {
         FindRankingActivity ranking = fromTile(R.id.find_ranking, FindRankingActivity.class);
         waitForText(ranking, "读者小王");
+        TextView nickName = ranking.findViewById(R.id.ranking_nick_name);
+        FindHelper.waitUntil(() -> nickName.getText().length() > 0);
         TabLayout tabs = ranking.findViewById(R.id.tab_layout);
         assertEquals(4, tabs.getTabCount());
         assertEquals("总榜", tabs.getTabAt(0).getText().toString());
         assertEquals("月榜", tabs.getTabAt(3).getText().toString());
-        assertEquals("老张", ((TextView) ranking.findViewById(R.id.ranking_nick_name)).getText().toString());
+        assertEquals("老张", nickName.getText().toString());
         int earned = 0;
         for (JsonObject log : Backend.store().where("credits_log", "user_id", "10002")) {
             earned += Math.max(0, Store.num(log, "task_credits_value"));
