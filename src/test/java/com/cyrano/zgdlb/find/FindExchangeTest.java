@@ -1,10 +1,7 @@
 package com.cyrano.zgdlb.find;
 
-import static com.cyrano.zgdlb.find.FindHelper.click;
+import static com.cyrano.zgdlb.Screens.*;
 import static com.cyrano.zgdlb.find.FindHelper.credits;
-import static com.cyrano.zgdlb.find.FindHelper.dialog;
-import static com.cyrano.zgdlb.find.FindHelper.open;
-import static com.cyrano.zgdlb.find.FindHelper.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -44,11 +41,11 @@ public class FindExchangeTest {
 
     @Test
     public void exchangeDeductsCreditsAndStockThenTheSuccessScreenLeadsBackToTheCreditsHome() {
-        FindHelper.login("10001");
+        login("10001");
         FindHelper.saveDefaultAddress();
         int credits = credits("10001");
         int stock = Store.num(goods("g2"), "goods_usable_stock");
-        click(FindHelper.row(waitForText(FindHomeTest.creditsTab(), "帆布包")));
+        click(row(waitForText(FindHomeTest.creditsTab(), "帆布包")));
         FindGoodDetailsActivity detail = open(FindGoodDetailsActivity.class);
         click(detail.findViewById(R.id.goods_btn));
         View quantity = dialog(detail, FindGoodDetailsDialog.class);
@@ -71,14 +68,13 @@ public class FindExchangeTest {
         assertEquals("长安街1号", Store.str(stored, "receipt_address"));
 
         click(success.findViewById(R.id.back_to_home));
-        Intent home = FindHelper.nextStarted();
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        Intent home = started(MainActivity.class);
         assertEquals(2, home.getIntExtra(MainActivity.JUMP_INDEX, -1));
     }
 
     @Test
     public void withoutADefaultAddressNothingIsSentAndARefusalOpensNoSuccessScreen() {
-        FindHelper.login("10002");
+        login("10002");
         int credits = credits("10002");
         CreditsGoodsListItem item = new Gson().fromJson(goods("g3"), CreditsGoodsListItem.class);
         FindOrderDetailsActivity order = Robolectric.buildActivity(FindOrderDetailsActivity.class, new Intent()
@@ -90,9 +86,9 @@ public class FindExchangeTest {
         FindHelper.saveDefaultAddress();
         click(order.findViewById(R.id.exchange_btn));
         click(dialog(order, FindMessageDialog.class).findViewById(R.id.btn_ensure));
-        FindHelper.waitUntil(() -> FindHelper.text(dialog(order, FindMessageDialog.class), "积分不足") != null);
+        waitUntil(() -> text(dialog(order, FindMessageDialog.class), "积分不足") != null);
         click(dialog(order, FindMessageDialog.class).findViewById(R.id.btn_ensure));
-        assertNull(FindHelper.nextStarted());
+        assertNull(nextStarted());
         assertEquals(credits, credits("10002"));
         assertEquals("10", Store.str(goods("g3"), "goods_usable_stock"));
     }

@@ -1,16 +1,12 @@
 package com.cyrano.zgdlb.find;
 
-import static com.cyrano.zgdlb.find.FindHelper.click;
-import static com.cyrano.zgdlb.find.FindHelper.nextStarted;
-import static com.cyrano.zgdlb.find.FindHelper.open;
-import static com.cyrano.zgdlb.find.FindHelper.waitForText;
+import static com.cyrano.zgdlb.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -22,7 +18,6 @@ import com.cyrano.zgdlb.find.activity.FindRankingActivity;
 import com.cyrano.zgdlb.main.MainActivity;
 import com.cyrano.zgdlb.main.fragment.FindFragment;
 import com.cyrano.zgdlb.utils.PersonUtil;
-import com.cyrano.zgdlb.utils.ViewUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,34 +37,34 @@ public class FindHomeTest {
 
     @Test
     public void creditsHomeShowsGoodsAndOwnCreditsAndTheTilesAskForLoginFirst() {
-        FindHelper.login("10002");
+        login("10002");
         MainActivity main = creditsTab();
         waitForText(main, "帆布包");
         TextView integral = main.findViewById(R.id.integral);
-        FindHelper.waitUntil(() -> integral.getText().toString().equals(String.valueOf(FindHelper.credits("10002"))));
+        waitUntil(() -> integral.getText().toString().equals(String.valueOf(FindHelper.credits("10002"))));
 
         PersonUtil.logout();
         click(main.findViewById(R.id.find_task));
         Fragment tab = main.getSupportFragmentManager().findFragmentByTag(FindFragment.class.getName());
-        assertNotNull(tab.getChildFragmentManager().findFragmentByTag(ViewUtil.CommonDialog.class.getSimpleName()));
+        assertNotNull(dialog(tab.getChildFragmentManager(), "CommonDialog"));
         assertNull(nextStarted());
 
-        FindHelper.login("10002");
+        login("10002");
         click(main.findViewById(R.id.find_ranking));
-        assertEquals(FindRankingActivity.class.getName(), nextStarted().getComponent().getClassName());
+        started(FindRankingActivity.class);
     }
 
     @Test
     public void goodsDetailShowsTheGoodsAndDisablesExchangeWhenOutOfStock() {
-        FindHelper.logout();
+        PersonUtil.logout();
         MainActivity main = creditsTab();
-        click(FindHelper.row(waitForText(main, "帆布包")));
+        click(row(waitForText(main, "帆布包")));
         FindGoodDetailsActivity detail = open(FindGoodDetailsActivity.class);
         assertEquals("150", ((TextView) detail.findViewById(R.id.good_score)).getText().toString());
-        assertNotNull(FindHelper.text(detail.getWindow().getDecorView(), "印有工会标志的帆布包"));
+        assertNotNull(text(detail.getWindow().getDecorView(), "印有工会标志的帆布包"));
         assertEquals(true, detail.findViewById(R.id.goods_btn).isEnabled());
 
-        click(FindHelper.row(waitForText(main, "运动手环")));
+        click(row(waitForText(main, "运动手环")));
         Button outOfStock = open(FindGoodDetailsActivity.class).findViewById(R.id.goods_btn);
         assertFalse(outOfStock.isEnabled());
         assertEquals("缺货中", outOfStock.getText().toString());

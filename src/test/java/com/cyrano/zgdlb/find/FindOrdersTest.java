@@ -1,9 +1,6 @@
 package com.cyrano.zgdlb.find;
 
-import static com.cyrano.zgdlb.find.FindHelper.click;
-import static com.cyrano.zgdlb.find.FindHelper.open;
-import static com.cyrano.zgdlb.find.FindHelper.row;
-import static com.cyrano.zgdlb.find.FindHelper.waitForText;
+import static com.cyrano.zgdlb.Screens.*;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -24,11 +21,11 @@ public class FindOrdersTest {
 
     @Test
     public void myOrdersListTheMembersOrdersAndOneOpensItsDetail() {
-        FindHelper.login("10002");
+        login("10002");
         click(FindHomeTest.creditsTab().findViewById(R.id.find_exchange));
         FindExchangeActivity orders = open(FindExchangeActivity.class);
         View order = row(waitForText(orders, "订单号：70001"));
-        assertNotNull(FindHelper.text(order, "帆布包"));
+        assertNotNull(text(order, "帆布包"));
         click(order);
 
         FindExchangeDetailsActivity detail = open(FindExchangeDetailsActivity.class);

@@ -1,10 +1,7 @@
 package com.cyrano.zgdlb.find;
 
-import static com.cyrano.zgdlb.find.FindHelper.click;
+import static com.cyrano.zgdlb.Screens.*;
 import static com.cyrano.zgdlb.find.FindHelper.credits;
-import static com.cyrano.zgdlb.find.FindHelper.open;
-import static com.cyrano.zgdlb.find.FindHelper.row;
-import static com.cyrano.zgdlb.find.FindHelper.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -29,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class FindReadTest {
 
     static FindReadActivity readForCredits() {
-        FindHelper.login("10001");
+        login("10001");
         FindReadActivity read = Robolectric.buildActivity(FindReadActivity.class).setup().get();
         waitForText(read, "累计阅读45分钟");
         return read;
@@ -45,8 +42,7 @@ public class FindReadTest {
         waitForText(success, "5积分");
         assertEquals(credits + 5, credits("10001"));
         click(row(waitForText(success, "生活家")));
-        Intent directory = FindHelper.nextStarted();
-        assertEquals(MagazineDirectoryActivity.class.getName(), directory.getComponent().getClassName());
+        Intent directory = started(MagazineDirectoryActivity.class);
         assertEquals("生活家", ((MagazineListItem) directory.getSerializableExtra("MagazineListItem")).getMagazineName());
     }
 
@@ -55,8 +51,8 @@ public class FindReadTest {
         int credits = credits("10001");
         FindReadActivity read = readForCredits();
         click(row(waitForText(read, "阅读60分钟")).findViewById(R.id.time_button));
-        FindHelper.waitUntil(() -> "暂时不满足积分领取的条件".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(FindHelper.nextStarted());
+        waitUntil(() -> "暂时不满足积分领取的条件".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(nextStarted());
         assertEquals(credits, credits("10001"));
     }
 }

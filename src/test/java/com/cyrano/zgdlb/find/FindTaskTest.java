@@ -1,9 +1,6 @@
 package com.cyrano.zgdlb.find;
 
-import static com.cyrano.zgdlb.find.FindHelper.click;
-import static com.cyrano.zgdlb.find.FindHelper.open;
-import static com.cyrano.zgdlb.find.FindHelper.row;
-import static com.cyrano.zgdlb.find.FindHelper.waitForText;
+import static com.cyrano.zgdlb.Screens.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -34,7 +31,7 @@ import backend.Store;
 public class FindTaskTest {
 
     static <T extends android.app.Activity> T fromTile(int tile, Class<T> screen) {
-        FindHelper.login("10002");
+        login("10002");
         click(FindHomeTest.creditsTab().findViewById(tile));
         return open(screen);
     }
@@ -46,14 +43,13 @@ public class FindTaskTest {
         assertEquals("1积分", ((TextView) like.findViewById(R.id.task_add_credits)).getText().toString());
         assertEquals("今日剩余5次", ((TextView) like.findViewById(R.id.task_description)).getText().toString());
         click(like);
-        Intent intent = FindHelper.nextStarted();
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(MainActivity.class);
         assertEquals(0, intent.getIntExtra(MainActivity.JUMP_INDEX, -1));
 
         click(row(waitForText(tasks, "阅读时长")));
-        assertEquals(FindReadActivity.class.getName(), FindHelper.nextStarted().getComponent().getClassName());
+        started(FindReadActivity.class);
         click(row(waitForText(tasks, "完善资料")));
-        assertEquals(PersonInformationActivity.class.getName(), FindHelper.nextStarted().getComponent().getClassName());
+        started(PersonInformationActivity.class);
     }
 
     @Test
@@ -70,7 +66,7 @@ public class FindTaskTest {
         FindRankingActivity ranking = fromTile(R.id.find_ranking, FindRankingActivity.class);
         waitForText(ranking, "读者小王");
         TextView nickName = ranking.findViewById(R.id.ranking_nick_name);
-        FindHelper.waitUntil(() -> nickName.getText().length() > 0);
+        waitUntil(() -> nickName.getText().length() > 0);
         TabLayout tabs = ranking.findViewById(R.id.tab_layout);
         assertEquals(4, tabs.getTabCount());
         assertEquals("总榜", tabs.getTabAt(0).getText().toString());

@@ -1,9 +1,6 @@
 package com.cyrano.zgdlb.home;
 
-import static com.cyrano.zgdlb.home.HomeHelper.dialogShown;
-import static com.cyrano.zgdlb.home.HomeHelper.nextStarted;
-import static com.cyrano.zgdlb.home.HomeHelper.waitForText;
-import static com.cyrano.zgdlb.home.HomeHelper.waitUntil;
+import static com.cyrano.zgdlb.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -53,10 +50,10 @@ public class ColumnsReadTest {
 
     @Test
     public void hotspotsOpenTheirArticleForAPaidMemberAndThePageListJumpsToAPage() {
-        HomeHelper.login();
+        login(HomeHelper.USER);
         MainActivity main = HomeHelper.homeTab();
         main.findViewById(R.id.columns_click).performClick();
-        ColumnsReadActivity columns = HomeHelper.open(ColumnsReadActivity.class);
+        ColumnsReadActivity columns = open(ColumnsReadActivity.class);
         ViewPager pager = columns.findViewById(R.id.vp_columns_read);
         waitUntil(() -> pager.getAdapter() != null);
         assertEquals("版面阅读", ((android.widget.TextView) columns.findViewById(R.id.title_read)).getText().toString());
@@ -68,19 +65,18 @@ public class ColumnsReadTest {
         // taps do nothing until the page's articles (their hotspots) have come in
         waitUntil(() -> {
             tapPage(page, 800, 500);
-            return dialogShown(columns.getSupportFragmentManager()) == 2;
+            return commonDialog(columns.getSupportFragmentManager()) == 2;
         });
         assertEquals(View.VISIBLE, first.getView().findViewById(R.id.clickview).getVisibility());
         assertNull(nextStarted());
 
-        HomeHelper.paid();
+        loginPaid(HomeHelper.USER);
         tapPage(page, 800, 1200);
-        Intent reader = nextStarted();
-        assertEquals(NewspaperArticleReadActivity.class.getName(), reader.getComponent().getClassName());
+        Intent reader = started(NewspaperArticleReadActivity.class);
         assertEquals("na2", ((NewspaperArticleListBean) reader.getSerializableExtra("NewspaperArticleListBean")).getMagazine_article_id());
 
         columns.findViewById(R.id.columns_all).performClick();
-        ColumnsMoreActivity more = HomeHelper.open(ColumnsMoreActivity.class);
+        ColumnsMoreActivity more = open(ColumnsMoreActivity.class);
         HomeHelper.tapRow(more, "文化");
         assertTrue(more.isFinishing());
         shadowOf(columns).receiveResult(new Intent(columns, ColumnsMoreActivity.class),

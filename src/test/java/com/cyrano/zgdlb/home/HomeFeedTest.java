@@ -1,9 +1,7 @@
 package com.cyrano.zgdlb.home;
 
-import static com.cyrano.zgdlb.home.HomeHelper.dialogShown;
-import static com.cyrano.zgdlb.home.HomeHelper.nextStarted;
+import static com.cyrano.zgdlb.Screens.*;
 import static com.cyrano.zgdlb.home.HomeHelper.tapRow;
-import static com.cyrano.zgdlb.home.HomeHelper.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -32,6 +30,7 @@ import com.cyrano.zgdlb.prefecture.activities.PrefectureReadActivity;
 import com.cyrano.zgdlb.read.activity.AdvertisingWebViewActivity;
 import com.cyrano.zgdlb.read.activity.AudioPlayActivity;
 import com.cyrano.zgdlb.read.activity.MagazineDirectoryActivity;
+import com.cyrano.zgdlb.utils.PersonUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
@@ -54,7 +53,7 @@ public class HomeFeedTest {
 
     @Test
     public void feedShowsTheLatestIssueOneListenBookAndMagazinesAndArticlesNeedLoginAndLicence() {
-        HomeHelper.logout();
+        PersonUtil.logout();
         MainActivity main = HomeHelper.homeTab();
         assertEquals("17", ((TextView) main.findViewById(R.id.article_time)).getText().toString());
         waitForText(main, "技能大赛决赛落幕");
@@ -63,29 +62,27 @@ public class HomeFeedTest {
         waitForText(main, "文学月刊");
 
         tapRow(main, ARTICLE);
-        assertEquals(1, dialogShown(main.getSupportFragmentManager()));
+        assertEquals(1, commonDialog(main.getSupportFragmentManager()));
         assertNull(nextStarted());
 
-        HomeHelper.login();
+        login(HomeHelper.USER);
         tapRow(main, ARTICLE);
-        assertEquals(2, dialogShown(main.getSupportFragmentManager()));
+        assertEquals(2, commonDialog(main.getSupportFragmentManager()));
         assertNull(nextStarted());
 
-        HomeHelper.paid();
+        loginPaid(HomeHelper.USER);
         tapRow(main, ARTICLE);
-        Intent reader = nextStarted();
-        assertEquals(NewspaperArticleReadActivity.class.getName(), reader.getComponent().getClassName());
+        Intent reader = started(NewspaperArticleReadActivity.class);
         NewspaperArticleListBean bean = (NewspaperArticleListBean) reader.getSerializableExtra(NewspaperArticleReadActivity.EXTRA_ITEM);
         assertEquals("na1", bean.getMagazine_article_id());
         assertEquals("2026年12月17日", bean.getVolume());
 
         tapRow(main, "艺术家：");
-        assertEquals(AudioPlayActivity.class.getName(), nextStarted().getComponent().getClassName());
+        started(AudioPlayActivity.class);
         tapRow(main, "文学月刊");
-        assertEquals(MagazineDirectoryActivity.class.getName(), nextStarted().getComponent().getClassName());
+        started(MagazineDirectoryActivity.class);
         waitForText(main, "查看全部").performClick();
-        Intent more = nextStarted();
-        assertEquals(MoreMagazineActivity.class.getName(), more.getComponent().getClassName());
+        Intent more = started(MoreMagazineActivity.class);
         assertEquals("61", more.getStringExtra("column_id"));
     }
 
@@ -96,16 +93,14 @@ public class HomeFeedTest {
         ViewPager pager = (ViewPager) banner.getChildAt(0);
         // pages: a copy of the last ad, then the ads in order
         ((View) pager.getAdapter().instantiateItem(pager, 1)).performClick();
-        Intent magazine = nextStarted();
-        assertEquals(MagazineDirectoryActivity.class.getName(), magazine.getComponent().getClassName());
+        Intent magazine = started(MagazineDirectoryActivity.class);
         assertEquals("mi1", magazine.getStringExtra("itemId"));
         ((View) pager.getAdapter().instantiateItem(pager, 2)).performClick();
-        Intent zone = nextStarted();
-        assertEquals(PrefectureReadActivity.class.getName(), zone.getComponent().getClassName());
+        Intent zone = started(PrefectureReadActivity.class);
         assertEquals(1, zone.getIntExtra("style", 0));
         assertEquals("na1", zone.getStringExtra("articleId"));
         ((View) pager.getAdapter().instantiateItem(pager, 3)).performClick();
-        AdvertisingWebViewActivity outside = HomeHelper.open(AdvertisingWebViewActivity.class);
+        AdvertisingWebViewActivity outside = open(AdvertisingWebViewActivity.class);
         String url = outside.getIntent().getStringExtra(AdvertisingWebViewActivity.ADVERTISING_URL);
         assertTrue(url.endsWith("img/ad_home3.png"));
         assertEquals(url, shadowOf((WebView) outside.findViewById(R.id.advertising_webview)).getLastLoadedUrl());

@@ -1,7 +1,6 @@
 package com.cyrano.zgdlb.home;
 
-import static com.cyrano.zgdlb.home.HomeHelper.nextStarted;
-import static com.cyrano.zgdlb.home.HomeHelper.waitForText;
+import static com.cyrano.zgdlb.Screens.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -13,6 +12,7 @@ import com.cyrano.zgdlb.bean.read.info.MagazineListItem;
 import com.cyrano.zgdlb.home.activitis.MoreMagazineActivity;
 import com.cyrano.zgdlb.main.MainActivity;
 import com.cyrano.zgdlb.read.activity.MagazineDirectoryActivity;
+import com.cyrano.zgdlb.utils.PersonUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -28,7 +28,7 @@ public class MoreMagazineTest {
 
     @Test
     public void featuredMagazinesPageAndOpenTheirDirectory() {
-        HomeHelper.logout();
+        PersonUtil.logout();
         JsonObject column = Backend.store().find("magazine_columns", "column_id", "61");
         JsonArray ids = column.getAsJsonArray("magazine_ids");
         JsonArray seventeen = ids.deepCopy();
@@ -40,7 +40,7 @@ public class MoreMagazineTest {
         try {
             MainActivity main = HomeHelper.homeTab();
             waitForText(main, "查看全部").performClick();
-            MoreMagazineActivity more = HomeHelper.open(MoreMagazineActivity.class);
+            MoreMagazineActivity more = open(MoreMagazineActivity.class);
             assertEquals("名刊精选", ((TextView) more.findViewById(R.id.title)).getText().toString());
             // the 17th magazine comes with the second page, asked for when the grid's end shows
             waitForText(more, "工人文摘");
@@ -48,8 +48,7 @@ public class MoreMagazineTest {
         } finally {
             column.add("magazine_ids", ids);
         }
-        Intent directory = nextStarted();
-        assertEquals(MagazineDirectoryActivity.class.getName(), directory.getComponent().getClassName());
+        Intent directory = started(MagazineDirectoryActivity.class);
         MagazineListItem magazine = (MagazineListItem) directory.getSerializableExtra("MagazineListItem");
         assertEquals("m5", magazine.getMagazineId());
         assertEquals("文学月刊", magazine.getMagazineName());

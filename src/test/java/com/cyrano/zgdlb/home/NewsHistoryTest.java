@@ -1,9 +1,6 @@
 package com.cyrano.zgdlb.home;
 
-import static com.cyrano.zgdlb.home.HomeHelper.dialogShown;
-import static com.cyrano.zgdlb.home.HomeHelper.nextStarted;
-import static com.cyrano.zgdlb.home.HomeHelper.text;
-import static com.cyrano.zgdlb.home.HomeHelper.waitForText;
+import static com.cyrano.zgdlb.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -41,7 +38,7 @@ public class NewsHistoryTest {
 
     @Test
     public void pastIssuesPageAndOpenAnIssueByArticlesOrByPagesForAPaidMember() {
-        HomeHelper.login();
+        login(HomeHelper.USER);
         List<JsonObject> older = new ArrayList<>();
         for (int i = 0; i < 19; i++) {
             JsonObject issue = new JsonObject();
@@ -55,7 +52,7 @@ public class NewsHistoryTest {
         try {
             MainActivity main = HomeHelper.homeTab();
             main.findViewById(R.id.history_click).performClick();
-            history = HomeHelper.open(NewsHistoryActivity.class);
+            history = open(NewsHistoryActivity.class);
             assertEquals("往期", ((TextView) history.findViewById(R.id.title_read)).getText().toString());
             waitForText(history, "增17期");
             assertNull(text(history.getWindow().getDecorView(), "增18期"));
@@ -65,20 +62,18 @@ public class NewsHistoryTest {
             HomeHelper.remove("newspaper_issues", older);
         }
         rowButton(history, "2026年12月16日第2期", R.id.history_news_read).performClick();
-        assertEquals(2, dialogShown(history.getSupportFragmentManager()));
+        assertEquals(2, commonDialog(history.getSupportFragmentManager()));
         assertNull(nextStarted());
 
-        HomeHelper.paid();
+        loginPaid(HomeHelper.USER);
         rowButton(history, "2026年12月16日第2期", R.id.history_news_read).performClick();
-        Intent byArticles = nextStarted();
-        assertEquals(NewsReadActivity.class.getName(), byArticles.getComponent().getClassName());
+        Intent byArticles = started(NewsReadActivity.class);
         assertEquals("n2", byArticles.getStringExtra("item_id"));
 
         rowButton(history, "2026年12月16日第2期", R.id.history_columns_read).performClick();
-        ColumnsReadActivity byPages = HomeHelper.open(ColumnsReadActivity.class);
+        ColumnsReadActivity byPages = open(ColumnsReadActivity.class);
         HomeHelper.tapRow(byPages, "新一届职工代表大会召开");
-        Intent reader = nextStarted();
-        assertEquals(NewspaperArticleReadActivity.class.getName(), reader.getComponent().getClassName());
+        Intent reader = started(NewspaperArticleReadActivity.class);
         assertEquals("na7", ((NewspaperArticleListBean) reader.getSerializableExtra("NewspaperArticleListBean")).getMagazine_article_id());
     }
 }

@@ -1,10 +1,7 @@
 package com.cyrano.zgdlb.home;
 
-import static com.cyrano.zgdlb.home.HomeHelper.nextStarted;
+import static com.cyrano.zgdlb.Screens.*;
 import static com.cyrano.zgdlb.home.HomeHelper.tapRow;
-import static com.cyrano.zgdlb.home.HomeHelper.text;
-import static com.cyrano.zgdlb.home.HomeHelper.waitForText;
-import static com.cyrano.zgdlb.home.HomeHelper.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,12 +33,12 @@ public class NewsReadTest {
 
     @Test
     public void latestIssueHasAnAllTabPagedBy20AndOneTabPerPage() {
-        HomeHelper.paid();
+        loginPaid(HomeHelper.USER);
         List<JsonObject> extra = HomeHelper.addArticles("n3", "n3p2", "2", 16);
         try {
             MainActivity main = HomeHelper.homeTab();
             main.findViewById(R.id.article_click).performClick();
-            NewsReadActivity read = HomeHelper.open(NewsReadActivity.class);
+            NewsReadActivity read = open(NewsReadActivity.class);
             ViewPager pager = read.findViewById(R.id.vp_news_read);
             waitUntil(() -> pager.getAdapter() != null);
             assertEquals(3, pager.getAdapter().getCount());
@@ -62,8 +59,7 @@ public class NewsReadTest {
             assertNull(text(culture, "劳模工作室带出一支技术骨干队伍"));
 
             tapRow(culture, "技能大赛决赛落幕");
-            Intent reader = nextStarted();
-            assertEquals(NewspaperArticleReadActivity.class.getName(), reader.getComponent().getClassName());
+            Intent reader = started(NewspaperArticleReadActivity.class);
             assertFalse(reader.getBooleanExtra("use_cache", true));
             assertEquals("na4", ((NewspaperArticleListBean) reader.getSerializableExtra("NewspaperArticleListBean")).getMagazine_article_id());
         } finally {

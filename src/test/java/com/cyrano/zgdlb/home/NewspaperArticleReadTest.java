@@ -1,15 +1,11 @@
 package com.cyrano.zgdlb.home;
 
-import static com.cyrano.zgdlb.home.HomeHelper.lastUrl;
-import static com.cyrano.zgdlb.home.HomeHelper.waitForText;
-import static com.cyrano.zgdlb.home.HomeHelper.waitUntil;
+import static com.cyrano.zgdlb.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,6 +20,7 @@ import com.cyrano.zgdlb.home.activitis.NewspaperArticleReadActivity;
 import com.cyrano.zgdlb.main.MainActivity;
 import com.cyrano.zgdlb.person.activity.PersonLoginActivity;
 import com.cyrano.zgdlb.read.view.ArticleSettingDialog;
+import com.cyrano.zgdlb.utils.PersonUtil;
 import com.cyrano.zgdlb.utils.SettingsSharedPreferences;
 import com.google.gson.JsonObject;
 
@@ -48,10 +45,10 @@ public class NewspaperArticleReadTest {
 
     /** The reader of the home feed's first article, drawn. */
     static NewspaperArticleReadActivity openFirstArticle() {
-        HomeHelper.paid();
+        loginPaid(HomeHelper.USER);
         MainActivity main = HomeHelper.homeTab();
         HomeHelper.tapRow(main, TITLE);
-        NewspaperArticleReadActivity reader = HomeHelper.open(NewspaperArticleReadActivity.class);
+        NewspaperArticleReadActivity reader = open(NewspaperArticleReadActivity.class);
         waitUntil(() -> lastUrl(reader).startsWith("javascript:loadData(") && lastUrl(reader).contains(TITLE));
         return reader;
     }
@@ -90,12 +87,10 @@ public class NewspaperArticleReadTest {
                 .where(NewspaperArticleListBeanDao.Properties.Magazine_article_id.eq("na1")).unique().getIsCollected());
 
         reader.findViewById(R.id.img_share_button).performClick();
-        HomeHelper.idle();
-        assertNotNull(reader.getSupportFragmentManager().findFragmentByTag("shareAppDialog"));
+        assertNotNull(dialog(reader.getSupportFragmentManager(), "shareAppDialog"));
 
         reader.findViewById(R.id.article_setting).performClick();
-        HomeHelper.idle();
-        DialogFragment settings = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag(ArticleSettingDialog.class.getName());
+        DialogFragment settings = dialog(reader.getSupportFragmentManager(), ArticleSettingDialog.class.getName());
         settings.getDialog().findViewById(R.id.font_size_plus).performClick();
         assertEquals(3, new SettingsSharedPreferences(reader).getTextSize());
         waitUntil(() -> lastUrl(reader).matches("(?s).*\\},1,3,\\d+,1\\)$"));
@@ -105,14 +100,7 @@ public class NewspaperArticleReadTest {
     public void commentsNeedLoginThenAreSentAndListedTenAPage() {
         List<JsonObject> older = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            JsonObject c = new JsonObject();
-            c.addProperty("comment_id", "old" + i);
-            c.addProperty("user_id", "10002");
-            c.addProperty("article_class_type", "1");
-            c.addProperty("article_id", "na1");
-            c.addProperty("content", "早先的评论" + i + "号");
-            c.addProperty("comment_time", "2026-12-17 09:0" + i + ":00");
-            older.add(Backend.store().add("comments", c));
+            older.add(addComment("old" + i, "10002", "1", "na1", "早先的评论" + i + "号", "2026-12-17 09:0" + i + ":00"));
         }
         try {
             NewspaperArticleReadActivity reader = openFirstArticle();
@@ -120,20 +108,16 @@ public class NewspaperArticleReadTest {
             waitForText(reader, "早先的评论9号");
             waitForText(reader, "向劳模学习！");
 
-            HomeHelper.logout();
+            PersonUtil.logout();
             reader.findViewById(R.id.text_comment_button).performClick();
-            HomeHelper.idle();
-            FindMessageDialog login = (FindMessageDialog) reader.getSupportFragmentManager().findFragmentByTag(FindMessageDialog.class.getName());
+            FindMessageDialog login = (FindMessageDialog) dialog(reader.getSupportFragmentManager(), FindMessageDialog.class.getName());
             assertNotNull(login);
             login.mButtonClickListener.ensureButtonClick();
             assertEquals(PersonLoginActivity.class.getName(), shadowOf(reader).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
-            HomeHelper.paid();
+            loginPaid(HomeHelper.USER);
             int comments = Integer.parseInt(((TextView) reader.findViewById(R.id.read_comment_num)).getText().toString());
-            reader.findViewById(R.id.text_comment_button).performClick();
-            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            ((EditText) popup.getContentView().findViewById(R.id.comment_edit_text)).setText("写得真好");
-            popup.getContentView().findViewById(R.id.send_comment).performClick();
+            comment(reader, "写得真好");
             waitForText(reader, "写得真好");
             assertEquals(String.valueOf(comments + 1), ((TextView) reader.findViewById(R.id.read_comment_num)).getText().toString());
             assertEquals(1, count("comments", "na1", HomeHelper.USER));

@@ -1,10 +1,7 @@
 package com.cyrano.zgdlb.home;
 
-import static com.cyrano.zgdlb.home.HomeHelper.dialogShown;
-import static com.cyrano.zgdlb.home.HomeHelper.nextStarted;
+import static com.cyrano.zgdlb.Screens.*;
 import static com.cyrano.zgdlb.home.HomeHelper.tapRow;
-import static com.cyrano.zgdlb.home.HomeHelper.waitForText;
-import static com.cyrano.zgdlb.home.HomeHelper.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -62,18 +59,18 @@ public class NewspaperDownloadTest {
 
     @Test
     public void downloadedIssueIsStoredWholeAndReadsOffline() {
-        HomeHelper.login();
+        login(HomeHelper.USER);
         NewsReadActivity read = issue("n2", false);
         waitForText(read, "新一届职工代表大会召开");
         read.findViewById(R.id.download).performClick();
-        assertEquals(2, dialogShown(read.getSupportFragmentManager()));
+        assertEquals(2, commonDialog(read.getSupportFragmentManager()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
 
-        HomeHelper.paid();
+        loginPaid(HomeHelper.USER);
         // an article of the issue collected while reading online
         tapRow(read, "新一届职工代表大会召开");
-        NewspaperArticleReadActivity online = HomeHelper.open(NewspaperArticleReadActivity.class);
-        waitUntil(() -> HomeHelper.lastUrl(online).startsWith("javascript:"));
+        NewspaperArticleReadActivity online = open(NewspaperArticleReadActivity.class);
+        waitUntil(() -> lastUrl(online).startsWith("javascript:"));
         online.findViewById(R.id.img_collection_button).performClick();
         waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -98,19 +95,19 @@ public class NewspaperDownloadTest {
         // the issue is on the bookshelf, which opens it from the stored copy
         PersonBookshelfActivity shelf = Robolectric.buildActivity(PersonBookshelfActivity.class).setup().get();
         HomeHelper.tapRow(shelf, "第2期");
-        NewsReadActivity offline = HomeHelper.open(NewsReadActivity.class);
+        NewsReadActivity offline = open(NewsReadActivity.class);
         assertTrue(offline.getIntent().getBooleanExtra("use_cache", false));
         waitForText(offline, "增补文章7号");
         tapRow(offline, "劳模故事：三十年守护一条线");
         Intent reader = nextStarted();
         assertTrue(reader.getBooleanExtra("use_cache", false));
         NewspaperArticleReadActivity article = Robolectric.buildActivity(NewspaperArticleReadActivity.class, reader).setup().get();
-        waitUntil(() -> String.valueOf(HomeHelper.lastUrl(article)).contains("他把巡线的脚步走成了一本书"));
+        waitUntil(() -> lastUrl(article).contains("他把巡线的脚步走成了一本书"));
     }
 
     @Test
     public void aFailedCoverDownloadReportsFailureAndStoresNothing() {
-        HomeHelper.paid();
+        loginPaid(HomeHelper.USER);
         JsonObject page = Backend.store().find("newspaper_pages", "page_id", "n2p1");
         String cover = page.get("cover_img").getAsString();
         page.addProperty("cover_img", Backend.start().baseUrl() + "missing/n2p1.png");

@@ -1,6 +1,7 @@
 package com.cyrano.zgdlb.person;
 
-import static com.cyrano.zgdlb.person.PersonTests.*;
+import static com.cyrano.zgdlb.Screens.*;
+import static com.cyrano.zgdlb.person.PersonHelper.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -76,7 +77,7 @@ public class PersonListsTest {
     public void collectionsOpenTheReaderAndAreDeleted() {
         add("collections", "article_class_type", "5", "article_id", "ma2", "collect_time", "2026-12-10 20:05:00");
         clickRow(main, "我的收藏");
-        PersonCollectActivity collect = next(PersonCollectActivity.class);
+        PersonCollectActivity collect = open(PersonCollectActivity.class);
         firstRow(collect).performClick();
         MagazineArticleListItem article = (MagazineArticleListItem) started(MagazineArticleReadActivity.class)
                 .getSerializableExtra("MagazineArticleListItem");
@@ -86,10 +87,9 @@ public class PersonListsTest {
 
     @Test
     public void commentsOpenTheReaderAndAreDeleted() {
-        add("comments", "comment_id", Backend.store().nextId(), "article_class_type", "5", "article_id", "ma2",
-                "content", "写得真好", "comment_time", "2026-12-10 20:00:00");
+        addComment(Backend.store().nextId(), uid, "5", "ma2", "写得真好", "2026-12-10 20:00:00");
         clickRow(main, "我的评论");
-        PersonCommentActivity comments = next(PersonCommentActivity.class);
+        PersonCommentActivity comments = open(PersonCommentActivity.class);
         View row = firstRow(comments);
         assertTrue(texts(row), texts(row).contains("写得真好|"));
         row.performClick();
@@ -101,7 +101,7 @@ public class PersonListsTest {
     public void subscriptionsOpenTheLatestIssue() {
         add("subscriptions", "resource_id", "m2", "resource_type", "2", "create_time", "2026-12-01 08:00:00");
         clickRow(main, "我的订阅");
-        PersonSubscribeActivity subscriptions = next(PersonSubscribeActivity.class);
+        PersonSubscribeActivity subscriptions = open(PersonSubscribeActivity.class);
         View row = firstRow(subscriptions);
         assertTrue(texts(row), texts(row).contains("经营之道|"));
         row.performClick();

@@ -1,6 +1,7 @@
 package com.cyrano.zgdlb.person;
 
-import static com.cyrano.zgdlb.person.PersonTests.*;
+import static com.cyrano.zgdlb.Screens.*;
+import static com.cyrano.zgdlb.person.PersonHelper.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
@@ -48,7 +48,7 @@ public class PersonLoginTest {
         MainActivity main = openPersonTab();
         waitUntil(() -> main.findViewById(R.id.person_to_login) != null);
         click(main, R.id.person_to_login);
-        return next(PersonLoginActivity.class);
+        return open(PersonLoginActivity.class);
     }
 
     private static void login(PersonLoginActivity login, String mobile, String password) {
@@ -61,8 +61,7 @@ public class PersonLoginTest {
     private static String sendCode(Activity screen, String mobile) {
         type(screen, R.id.edit_phone, mobile);
         click(screen, R.id.send_code);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+        shownDialog().findViewById(R.id.btn_ensure).performClick();
         waitUntil(() -> Backend.smsCode(mobile) != null);
         return Backend.smsCode(mobile);
     }
@@ -92,7 +91,7 @@ public class PersonLoginTest {
     public void registersWithSmsCodeAndIsLoggedIn() {
         PersonLoginActivity login = openLogin();
         click(login, R.id.to_register);
-        PersonRegisterActivity register = next(PersonRegisterActivity.class);
+        PersonRegisterActivity register = open(PersonRegisterActivity.class);
         String mobile = newMobile();
         String code = sendCode(register, mobile);
         type(register, R.id.edit_code, code);
@@ -111,11 +110,11 @@ public class PersonLoginTest {
         String mobile = Store.str(member, "mobile");
         PersonLoginActivity login = openLogin();
         click(login, R.id.forget_password);
-        PersonForgetPasswordActivity forget = next(PersonForgetPasswordActivity.class);
+        PersonForgetPasswordActivity forget = open(PersonForgetPasswordActivity.class);
         String code = sendCode(forget, mobile);
         type(forget, R.id.edit_code, code);
         click(forget, R.id.next);
-        PersonResetPasswordActivity reset = next(PersonResetPasswordActivity.class);
+        PersonResetPasswordActivity reset = open(PersonResetPasswordActivity.class);
         type(reset, R.id.edit_password, "newpass2");
         type(reset, R.id.edit_again_password, "newpass2");
         click(reset, R.id.next);
@@ -133,11 +132,11 @@ public class PersonLoginTest {
         String mobile = Store.str(member, "mobile");
         PersonLoginActivity login = openLogin();
         click(login, R.id.forget_password);
-        PersonForgetPasswordActivity forget = next(PersonForgetPasswordActivity.class);
+        PersonForgetPasswordActivity forget = open(PersonForgetPasswordActivity.class);
         String code = sendCode(forget, mobile);
         type(forget, R.id.edit_code, code.equals("000000") ? "111111" : "000000");
         click(forget, R.id.next);
-        PersonResetPasswordActivity reset = next(PersonResetPasswordActivity.class);
+        PersonResetPasswordActivity reset = open(PersonResetPasswordActivity.class);
         type(reset, R.id.edit_password, "newpass2");
         type(reset, R.id.edit_again_password, "newpass2");
         click(reset, R.id.next);

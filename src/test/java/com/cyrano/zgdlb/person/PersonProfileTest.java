@@ -1,6 +1,7 @@
 package com.cyrano.zgdlb.person;
 
-import static com.cyrano.zgdlb.person.PersonTests.*;
+import static com.cyrano.zgdlb.Screens.*;
+import static com.cyrano.zgdlb.person.PersonHelper.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -65,11 +65,6 @@ public class PersonProfileTest {
         PersonUtil.appConfigInfo = new PersonUtil.AppConfigInfo();
     }
 
-    private static Dialog dialog() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
     private static void writeJpeg(File file) throws IOException {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -80,16 +75,16 @@ public class PersonProfileTest {
     @Test
     public void nicknameAndSexAreSavedOnServerAndInPersonUtil() {
         click(main, R.id.login_layout);
-        PersonInformationActivity info = next(PersonInformationActivity.class);
+        PersonInformationActivity info = open(PersonInformationActivity.class);
 
         click(info, R.id.info_nickname_layout);
-        ((TextView) dialog().findViewById(R.id.nick_name_edit)).setText("新昵称");
-        dialog().findViewById(R.id.send_update).performClick();
+        ((TextView) shownDialog().findViewById(R.id.nick_name_edit)).setText("新昵称");
+        shownDialog().findViewById(R.id.send_update).performClick();
         waitUntil(() -> "新昵称".equals(Store.str(Backend.member(uid), "nick_name")) && "新昵称".equals(PersonUtil.getMemberInfo().getNickName()));
         waitUntil(() -> "新昵称".contentEquals(((TextView) info.findViewById(R.id.person_name)).getText()));
 
         click(info, R.id.info_sex_layout);
-        dialog().findViewById(R.id.item_female).performClick();
+        shownDialog().findViewById(R.id.item_female).performClick();
         waitUntil(() -> "0".equals(Store.str(Backend.member(uid), "sex")));
         waitUntil(() -> "女".contentEquals(((TextView) info.findViewById(R.id.person_sex)).getText()));
     }
@@ -99,9 +94,9 @@ public class PersonProfileTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(main, R.id.login_layout);
-        PersonInformationActivity info = next(PersonInformationActivity.class);
+        PersonInformationActivity info = open(PersonInformationActivity.class);
         click(info, R.id.info_avatar_layout);
-        dialog().findViewById(R.id.item_camera).performClick();
+        shownDialog().findViewById(R.id.item_camera).performClick();
 
         ShadowActivity shadow = shadowOf(info);
         waitUntil(() -> shadow.peekNextStartedActivityForResult() != null);
@@ -126,7 +121,7 @@ public class PersonProfileTest {
     @Test
     public void activationCodeIsRefusedByTheServer() {
         click(main, R.id.person_to_activation);
-        PersonActivationCodeActivity activation = next(PersonActivationCodeActivity.class);
+        PersonActivationCodeActivity activation = open(PersonActivationCodeActivity.class);
         type(activation, R.id.edit_code, "ABCD1234EFGH");
         click(activation, R.id.person_activation);
         TextView result = activation.findViewById(R.id.activation_result);
@@ -150,15 +145,14 @@ public class PersonProfileTest {
         } finally {
             Backend.store().object("app_config").addProperty("activation_type", 1);
         }
-        PersonAuthenticateActivity form = next(PersonAuthenticateActivity.class);
+        PersonAuthenticateActivity form = open(PersonAuthenticateActivity.class);
         type(form, R.id.edit_name, "王小明");
         type(form, R.id.edit_mobile, "13912345678");
         type(form, R.id.text_street, "中山街道");
         type(form, R.id.edit_address, "1号");
         click(form, R.id.text_area);
-        Dialog picker = dialog();
-        waitUntil(() -> withText(picker.getWindow().getDecorView(), "确定") != null);
-        withText(picker.getWindow().getDecorView(), "确定").performClick();
+        Dialog picker = shownDialog();
+        waitForText(picker.getWindow().getDecorView(), "确定").performClick();
         assertTrue(((TextView) form.findViewById(R.id.text_area)).getText().length() > 0);
         click(form, R.id.person_activation);
         waitUntil(() -> "实名认证未通过，请联系客服".equals(ShadowToast.getTextOfLatestToast()));

@@ -1,6 +1,7 @@
 package com.cyrano.zgdlb.person;
 
-import static com.cyrano.zgdlb.person.PersonTests.*;
+import static com.cyrano.zgdlb.Screens.*;
+import static com.cyrano.zgdlb.person.PersonHelper.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -87,7 +87,7 @@ public class PersonScreensTest {
                 new ReadHistoryInfo(null, "ma1", "工人文摘", "今天读的", "第1期", 6, null, System.currentTimeMillis()),
                 new ReadHistoryInfo(null, "na1", "晨报", "三天前读的", "第2期", 5, null, System.currentTimeMillis() - 3 * DAY)));
         clickRow(main, "阅读历史");
-        PersonHistoryActivity history = next(PersonHistoryActivity.class);
+        PersonHistoryActivity history = open(PersonHistoryActivity.class);
         ViewPager pager = history.findViewById(R.id.view_pager);
 
         View today = list(pager.getChildAt(0), R.id.recycler_view);
@@ -106,9 +106,9 @@ public class PersonScreensTest {
     @Test
     public void suggestionIsSentAndShownInFeedback() {
         clickRow(main, "帮助与反馈");
-        PersonHelpFeedbackActivity help = next(PersonHelpFeedbackActivity.class);
+        PersonHelpFeedbackActivity help = open(PersonHelpFeedbackActivity.class);
         click(help, R.id.title_right_edit);
-        PersonSuggestActivity suggest = next(PersonSuggestActivity.class);
+        PersonSuggestActivity suggest = open(PersonSuggestActivity.class);
         type(suggest, R.id.content, "希望字体再大一些");
         type(suggest, R.id.contact, "13912345678");
         click(suggest, R.id.btn_do_suggest);
@@ -118,7 +118,7 @@ public class PersonScreensTest {
         opinions.get(0).getAsJsonObject("reply_info").addProperty("content", "已调大");
 
         click(suggest, R.id.layout_to_feedback);
-        PersonFeedbackActivity feedback = next(PersonFeedbackActivity.class);
+        PersonFeedbackActivity feedback = open(PersonFeedbackActivity.class);
         RecyclerView rows = feedback.findViewById(R.id.recycler_view);
         waitUntil(() -> texts(rows).contains("希望字体再大一些|已调大|"));
     }
@@ -129,7 +129,7 @@ public class PersonScreensTest {
                 new NotificationInfo(null, 1, "旧通知", "上周的通知", "http://127.0.0.1/m/1", "2026-12-01", false),
                 new NotificationInfo(null, 2, "新通知", "今天的通知", "http://127.0.0.1/m/2", "2026-12-17", false)));
         clickRow(main, "消息中心");
-        PersonMessageCenterActivity messages = next(PersonMessageCenterActivity.class);
+        PersonMessageCenterActivity messages = open(PersonMessageCenterActivity.class);
         RecyclerView rows = list(messages.getWindow().getDecorView(), R.id.recycler_view);
         assertTrue(texts(rows), texts(rows).startsWith("2026-12-17|未读|"));
         rows.getChildAt(0).findViewById(R.id.message_content).performClick();
@@ -142,7 +142,7 @@ public class PersonScreensTest {
     @Test
     public void genesAtMostThreeAreSavedOnTheServer() {
         clickRow(main, "我的基因");
-        PersonGeneActivity genes = next(PersonGeneActivity.class);
+        PersonGeneActivity genes = open(PersonGeneActivity.class);
         RecyclerView others = list(genes.getWindow().getDecorView(), R.id.recycler_view_bottom);
         assertFalse(texts(others), texts(others).contains("五星名刊|"));
         click(genes, R.id.title_right_edit);
@@ -162,10 +162,8 @@ public class PersonScreensTest {
         type(add, R.id.phone_number, "13912345678");
         type(add, R.id.address, "幸福路8号");
         click(add, R.id.tag3);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog picker = ShadowDialog.getLatestDialog();
-        waitUntil(() -> withText(picker.getWindow().getDecorView(), "确定") != null);
-        withText(picker.getWindow().getDecorView(), "确定").performClick();
+        Dialog picker = shownDialog();
+        waitForText(picker.getWindow().getDecorView(), "确定").performClick();
         click(add, R.id.save);
         assertTrue(add.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
@@ -174,7 +172,7 @@ public class PersonScreensTest {
     @Test
     public void addressesAddEditDeleteAndOneDefault() {
         clickRow(main, "收货地址");
-        PersonAddressManagerActivity manager = next(PersonAddressManagerActivity.class);
+        PersonAddressManagerActivity manager = open(PersonAddressManagerActivity.class);
         RecyclerView rows = manager.findViewById(R.id.address_list);
         waitUntil(() -> rows.getChildCount() > 0);
         rows.getChildAt(0).findViewById(R.id.address_add).performClick();

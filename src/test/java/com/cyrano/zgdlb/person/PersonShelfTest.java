@@ -1,6 +1,7 @@
 package com.cyrano.zgdlb.person;
 
-import static com.cyrano.zgdlb.person.PersonTests.*;
+import static com.cyrano.zgdlb.Screens.*;
+import static com.cyrano.zgdlb.person.PersonHelper.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -94,7 +95,7 @@ public class PersonShelfTest {
     public void shelvesOpenTheirReadersAndDeleteWhatIsPicked() {
         MainActivity main = openPersonTab();
         clickRow(main, "我的书架");
-        PersonBookshelfActivity shelf = next(PersonBookshelfActivity.class);
+        PersonBookshelfActivity shelf = open(PersonBookshelfActivity.class);
 
         View news = page(shelf, PersonNewsShelfFragment.class);
         assertTrue(texts(news), texts(news).contains("晨报|第9期|"));

@@ -1,6 +1,7 @@
 package com.cyrano.zgdlb.person;
 
-import static com.cyrano.zgdlb.person.PersonTests.*;
+import static com.cyrano.zgdlb.Screens.*;
+import static com.cyrano.zgdlb.person.PersonHelper.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,11 +1,6 @@
 package com.cyrano.zgdlb.prefecture;
 
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.click;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.nextStarted;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.open;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.row;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.waitForText;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.waitUntil;
+import static com.cyrano.zgdlb.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +18,7 @@ import com.cyrano.zgdlb.prefecture.activities.CompanyActivity;
 import com.cyrano.zgdlb.prefecture.activities.CompanyDetailActivity;
 import com.cyrano.zgdlb.prefecture.activities.DiscussNewspaperActivity;
 import com.cyrano.zgdlb.prefecture.activities.PrefectureReadActivity;
+import com.cyrano.zgdlb.utils.PersonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +46,7 @@ public class DiscussAndCompanyTest {
 
     @Test
     public void discussionRanksNewspaperArticlesAndOpensTheOneTapped() {
-        PrefectureHelper.logout();
+        PersonUtil.logout();
         DiscussNewspaperActivity discuss = PrefectureHelper.zone(4, DiscussNewspaperActivity.class);
         assertEquals("讨论专区", ((TextView) discuss.findViewById(R.id.title)).getText().toString());
         RecyclerView list = discuss.findViewById(R.id.discuss_rv);
@@ -61,8 +57,7 @@ public class DiscussAndCompanyTest {
         assertEquals("4", ((TextView) rows(list, R.id.discuss_name).get(3).findViewById(R.id.discuss_rank_txt)).getText().toString());
 
         click(first);
-        Intent read = nextStarted();
-        assertEquals(PrefectureReadActivity.class.getName(), read.getComponent().getClassName());
+        Intent read = started(PrefectureReadActivity.class);
         assertEquals(1, read.getIntExtra("style", 0));
         String title = Backend.store().find("newspaper_articles", "magazine_article_id", read.getStringExtra("articleId"))
                 .get("title").getAsString();
@@ -71,7 +66,7 @@ public class DiscussAndCompanyTest {
 
     @Test
     public void companyZonesListTheirArticlesAndOpenThemInTheZoneReader() {
-        PrefectureHelper.logout();
+        PersonUtil.logout();
         CompanyActivity company = PrefectureHelper.zone(5, CompanyActivity.class);
         TextView zone = waitForText(company, "钢城集团");
         waitForText(row(zone), "共3篇文章");

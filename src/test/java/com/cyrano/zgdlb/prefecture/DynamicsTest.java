@@ -1,9 +1,6 @@
 package com.cyrano.zgdlb.prefecture;
 
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.click;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.nextStarted;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.row;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.waitForText;
+import static com.cyrano.zgdlb.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +12,7 @@ import android.widget.ImageView;
 import com.cyrano.zgdlb.R;
 import com.cyrano.zgdlb.prefecture.activities.DynamicActivity;
 import com.cyrano.zgdlb.prefecture.activities.PrefectureReadActivity;
+import com.cyrano.zgdlb.utils.PersonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,16 +42,15 @@ public class DynamicsTest {
 
     @Test
     public void bannerAdOpensItsArticleAndEachCategoryHasItsTab() {
-        PrefectureHelper.logout();
+        PersonUtil.logout();
         DynamicActivity dynamics = PrefectureHelper.zone(2, DynamicActivity.class);
         waitForText(dynamics, "基层风采");
         assertTrue(dynamics.findViewById(R.id.dynamic_indicator).isShown());
         View banner = dynamics.findViewById(R.id.banner);
-        PrefectureHelper.waitUntil(() -> bannerPage(banner) != null);
+        waitUntil(() -> bannerPage(banner) != null);
 
         click(bannerPage(banner));
-        Intent ad = nextStarted();
-        assertEquals(PrefectureReadActivity.class.getName(), ad.getComponent().getClassName());
+        Intent ad = started(PrefectureReadActivity.class);
         assertEquals(2, ad.getIntExtra("style", 0));
         assertEquals("d5", ad.getStringExtra("articleId"));
 

@@ -1,11 +1,6 @@
 package com.cyrano.zgdlb.prefecture;
 
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.click;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.open;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.row;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.text;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.waitForText;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.waitUntil;
+import static com.cyrano.zgdlb.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,6 +17,7 @@ import com.cyrano.zgdlb.R;
 import com.cyrano.zgdlb.prefecture.activities.MeetingsActivity;
 import com.cyrano.zgdlb.prefecture.activities.MeetingsDetailsActivity;
 import com.cyrano.zgdlb.prefecture.activities.MeetingsInformationActivity;
+import com.cyrano.zgdlb.utils.PersonUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -76,12 +72,12 @@ public class MeetingsTest {
 
     @After
     public void logout() {
-        PrefectureHelper.logout();
+        PersonUtil.logout();
     }
 
     @Test
     public void aMeetingShowsItsNoticesLiveFeedAndAgendaAndAsksOutsidersToApply() {
-        PrefectureHelper.logout();
+        PersonUtil.logout();
         MeetingsActivity list = meetings();
         View live = row(waitForText(list, "全省职工代表大会"));
         assertTrue(live.findViewById(R.id.meetings_status).isShown());
@@ -120,7 +116,7 @@ public class MeetingsTest {
         joined.addProperty("group_id", "101");
         joined.addProperty("user_id", "19011");
         Backend.store().add("group_members", joined);
-        PrefectureHelper.login("19011");
+        login("19011");
         int phones = Backend.start().relay().members("101");
         MeetingsInformationActivity meeting = information("全省职工代表大会");
         waitForText(meeting, "大家好！");
@@ -146,14 +142,14 @@ public class MeetingsTest {
 
     @Test
     public void applyingToJoinIsKeptForTheMemberAndNeedsLogin() {
-        PrefectureHelper.logout();
+        PersonUtil.logout();
         MeetingsInformationActivity meeting = information("劳模表彰会");
         waitForText(meeting, "申请加入讨论组");
         click(meeting.findViewById(R.id.applycommun));
         waitUntil(() -> "申请加入讨论组失败".equals(ShadowToast.getTextOfLatestToast()));
 
         PrefectureHelper.newMember("19012", "小钱");
-        PrefectureHelper.login("19012");
+        login("19012");
         meeting = information("劳模表彰会");
         waitForText(meeting, "申请加入讨论组");
         click(meeting.findViewById(R.id.applycommun));
@@ -168,7 +164,7 @@ public class MeetingsTest {
 
     @Test
     public void pullingTheMeetingsListRefreshesItAndTheSpinnerStops() {
-        PrefectureHelper.logout();
+        PersonUtil.logout();
         MeetingsActivity list = meetings();
         waitForText(list, "全省职工代表大会");
         PrefectureHelper.pull(list.findViewById(R.id.meetings_rv));

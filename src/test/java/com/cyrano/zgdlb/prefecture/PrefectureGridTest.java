@@ -1,7 +1,6 @@
 package com.cyrano.zgdlb.prefecture;
 
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.click;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.nextStarted;
+import static com.cyrano.zgdlb.Screens.*;
 import static com.cyrano.zgdlb.prefecture.PrefectureHelper.prefectureTab;
 import static com.cyrano.zgdlb.prefecture.PrefectureHelper.tiles;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import com.cyrano.zgdlb.R;
 import com.cyrano.zgdlb.main.MainActivity;
 import com.cyrano.zgdlb.prefecture.activities.SelectedTopicActivity;
+import com.cyrano.zgdlb.utils.PersonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +29,12 @@ public class PrefectureGridTest {
 
     @Test
     public void tilesOpenTheirZoneAndAClosedOneSaysComingSoon() {
-        PrefectureHelper.logout();
+        PersonUtil.logout();
         MainActivity main = prefectureTab();
         assertTrue(main.findViewById(R.id.prefecture).isShown());
 
         click(tiles(main).get(0));
-        Intent topics = nextStarted();
-        assertEquals(SelectedTopicActivity.class.getName(), topics.getComponent().getClassName());
+        Intent topics = started(SelectedTopicActivity.class);
         assertEquals("81", topics.getStringExtra("category_id"));
         assertEquals("优选专题", topics.getStringExtra("special_type_name"));
 

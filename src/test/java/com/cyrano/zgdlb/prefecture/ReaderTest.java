@@ -1,27 +1,18 @@
 package com.cyrano.zgdlb.prefecture;
 
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.click;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.open;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.row;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.text;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.waitForText;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.waitUntil;
+import static com.cyrano.zgdlb.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrano.zgdlb.Backend;
@@ -33,22 +24,18 @@ import com.cyrano.zgdlb.database.greendao.ReadHistoryInfoDao;
 import com.cyrano.zgdlb.find.view.FindMessageDialog;
 import com.cyrano.zgdlb.prefecture.activities.CompanyActivity;
 import com.cyrano.zgdlb.prefecture.activities.CompanyDetailActivity;
-import com.cyrano.zgdlb.prefecture.activities.DiscussNewspaperActivity;
 import com.cyrano.zgdlb.prefecture.activities.PrefectureReadActivity;
 import com.cyrano.zgdlb.prefecture.activities.SelectedTopicActivity;
-import com.cyrano.zgdlb.utils.ViewUtil;
+import com.cyrano.zgdlb.utils.PersonUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 /** Job 7: zone articles in the prefecture reader, opened from their lists on the zone grid. */
@@ -79,12 +66,12 @@ public class ReaderTest {
 
     @After
     public void logout() {
-        PrefectureHelper.logout();
+        PersonUtil.logout();
     }
 
     @Test
     public void aTopicShowsItsTextTakesAVoteACollectAndACommentAfterLogin() {
-        PrefectureHelper.logout();
+        PersonUtil.logout();
         click(row(waitForText(PrefectureHelper.zone(0, SelectedTopicActivity.class), "已结束")));
         PrefectureReadActivity reader = open(PrefectureReadActivity.class);
         View root = reader.getWindow().getDecorView();
@@ -97,12 +84,12 @@ public class ReaderTest {
                 .where(ArticleImageListItemDao.Properties.MagazineArticleId.eq("d2")).list().size());
 
         click(reader.findViewById(R.id.text_comment_button));
-        FindMessageDialog ask = (FindMessageDialog) reader.getSupportFragmentManager().findFragmentByTag(FindMessageDialog.class.getName());
+        DialogFragment ask = dialog(reader.getSupportFragmentManager(), FindMessageDialog.class.getName());
         assertNotNull(ask);
         ask.dismiss();
 
         PrefectureHelper.newMember("19002", "小李");
-        PrefectureHelper.login("19002");
+        login("19002");
         click(vote);
         waitForText(reader, "投票支持：" + (votes + 1));
         assertTrue(Backend.store().where("supports", "user_id", "19002").stream()
@@ -113,10 +100,7 @@ public class ReaderTest {
         assertTrue(Backend.store().where("collections", "user_id", "19002").stream()
                 .anyMatch(c -> "d2".equals(c.get("article_id").getAsString())));
 
-        click(reader.findViewById(R.id.text_comment_button));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((EditText) popup.getContentView().findViewById(R.id.comment_edit_text)).setText("为一线职工点赞");
-        click(popup.getContentView().findViewById(R.id.send_comment));
+        comment(reader, "为一线职工点赞");
         waitUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         waitForText(reader.findViewById(R.id.comment_list), "为一线职工点赞");
         assertEquals("1", ((TextView) reader.findViewById(R.id.read_comment_num)).getText().toString());
@@ -127,16 +111,9 @@ public class ReaderTest {
 
     @Test
     public void aCompanyArticleLoadsEveryPageOfItsComments() {
-        PrefectureHelper.logout();
+        PersonUtil.logout();
         for (int i = 1; i <= 12; i++) {
-            JsonObject c = new JsonObject();
-            c.addProperty("comment_id", "zc" + i);
-            c.addProperty("user_id", "19003");
-            c.addProperty("article_class_type", "4");
-            c.addProperty("article_id", "za3");
-            c.addProperty("content", "评论第" + i + "条");
-            c.addProperty("comment_time", "2026-12-12 10:00:00");
-            Backend.store().add("comments", c);
+            addComment("zc" + i, "19003", "4", "za3", "评论第" + i + "条", "2026-12-12 10:00:00");
         }
         click(row(waitForText(PrefectureHelper.zone(5, CompanyActivity.class), "钢城集团")));
         click(row(waitForText(open(CompanyDetailActivity.class), "高炉检修纪实")));

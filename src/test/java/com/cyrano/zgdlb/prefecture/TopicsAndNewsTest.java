@@ -1,9 +1,6 @@
 package com.cyrano.zgdlb.prefecture;
 
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.click;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.nextStarted;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.row;
-import static com.cyrano.zgdlb.prefecture.PrefectureHelper.waitForText;
+import static com.cyrano.zgdlb.Screens.*;
 import static com.cyrano.zgdlb.prefecture.PrefectureHelper.zone;
 import static org.junit.Assert.assertEquals;
 
@@ -16,6 +13,7 @@ import com.cyrano.zgdlb.R;
 import com.cyrano.zgdlb.prefecture.activities.NewspaperStyleActivity;
 import com.cyrano.zgdlb.prefecture.activities.PrefectureReadActivity;
 import com.cyrano.zgdlb.prefecture.activities.SelectedTopicActivity;
+import com.cyrano.zgdlb.utils.PersonUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -31,13 +29,12 @@ public class TopicsAndNewsTest {
 
     @Test
     public void topicsShowTimeLeftAndOpenTheReaderInVoteMode() {
-        PrefectureHelper.logout();
+        PersonUtil.logout();
         SelectedTopicActivity topics = zone(0, SelectedTopicActivity.class);
         waitForText(topics, "已结束");
         click(row(waitForText(topics, "距结束:")));
 
-        Intent read = nextStarted();
-        assertEquals(PrefectureReadActivity.class.getName(), read.getComponent().getClassName());
+        Intent read = started(PrefectureReadActivity.class);
         assertEquals(2, read.getIntExtra("style", 0));
         assertEquals(1, read.getIntExtra("select_if", 0));
         assertEquals("d1", read.getStringExtra("articleId"));
@@ -54,17 +51,17 @@ public class TopicsAndNewsTest {
             a.addProperty("style_type_id", 1);
             Backend.store().add("dynamic_articles", a);
         }
-        PrefectureHelper.logout();
+        PersonUtil.logout();
         NewspaperStyleActivity news = zone(1, NewspaperStyleActivity.class);
         assertEquals("新闻版式", ((android.widget.TextView) news.findViewById(R.id.title)).getText().toString());
         RecyclerView list = news.findViewById(R.id.news_style_rv);
         waitForText(news, "工会为职工送温暖");
-        PrefectureHelper.waitUntil(() -> PrefectureHelper.rows(list) == 10);
+        waitUntil(() -> PrefectureHelper.rows(list) == 10);
 
         PrefectureHelper.scrollToEnd(list);
-        PrefectureHelper.waitUntil(() -> PrefectureHelper.rows(list) == 14);
+        waitUntil(() -> PrefectureHelper.rows(list) == 14);
         PrefectureHelper.scrollToEnd(list);
-        PrefectureHelper.waitUntil(() -> "已无更多".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "已无更多".equals(ShadowToast.getTextOfLatestToast()));
 
         click(row(waitForText(news, "职工新闻12")));
         Intent read = nextStarted();

@@ -1,5 +1,6 @@
 package com.cyrano.zgdlb.read;
 
+import static com.cyrano.zgdlb.Screens.*;
 import static com.cyrano.zgdlb.read.ReadTesting.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,8 +15,6 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrano.zgdlb.Backend;
@@ -59,7 +58,6 @@ public class AudioPlayTest {
 
     @Before
     public void start() {
-        Backend.start();
         service = Robolectric.buildService(AudioPlayService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, AudioPlayService.class), service.onBind(null));
@@ -79,7 +77,7 @@ public class AudioPlayTest {
         AudioListItem album = new Gson().fromJson(Backend.store().find("audio_albums", "item_id", albumId), AudioListItem.class);
         ActivityController<AudioPlayActivity> controller = Robolectric.buildActivity(AudioPlayActivity.class,
                 new Intent(app, AudioPlayActivity.class).putExtra("AudioListItem", album)).setup();
-        idleUntil("chapters", () -> "第1集".equals(text(controller.get().getWindow().getDecorView(), R.id.chapter_name)));
+        waitUntil("chapters", () -> "第1集".equals(text(controller.get().getWindow().getDecorView(), R.id.chapter_name)));
         return controller;
     }
 
@@ -108,35 +106,33 @@ public class AudioPlayTest {
 
         // on mobile data, which the settings do not allow, nothing plays
         click(screen.findViewById(R.id.startOrStop));
-        Fragment mobileData = commonDialog(screen);
-        assertEquals(4, mobileData.getArguments().getInt("type"));
-        ((DialogFragment) mobileData).dismiss();
+        assertEquals(4, commonDialog(screen.getSupportFragmentManager()));
+        dialog(screen.getSupportFragmentManager(), "CommonDialog").dismiss();
         assertFalse(GlobalAudioManager.isPlayListOk());
 
         onWifi();
         click(screen.findViewById(R.id.startOrStop));
         deliverToService();
-        idleUntil("playing", () -> service.getMediaPlayer().isPlaying());
+        waitUntil("playing", () -> service.getMediaPlayer().isPlaying());
         assertEquals(R.drawable.audio_pause, icon(screen, R.id.startOrStop));
         assertEquals("au2", GlobalAudioManager.audioListItem.getItemId());
 
         // the next chapter is for paid members
         click(screen.findViewById(R.id.next));
-        Fragment refused = commonDialog(screen);
-        assertEquals(2, refused.getArguments().getInt("type"));
-        ((DialogFragment) refused).dismiss();
+        assertEquals(2, commonDialog(screen.getSupportFragmentManager()));
+        dialog(screen.getSupportFragmentManager(), "CommonDialog").dismiss();
         screen.getSupportFragmentManager().executePendingTransactions();
         assertEquals(0, GlobalAudioManager.position);
 
         SeekBar seekBar = screen.findViewById(R.id.seekBar);
-        idleUntil("seek bar", () -> seekBar.getMax() == CHAPTER_MS);
+        waitUntil("seek bar", () -> seekBar.getMax() == CHAPTER_MS);
         seekBar.setProgress(302000);
         shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 302000, true);
-        idleUntil("sought", () -> service.getMediaPlayer().getCurrentPosition() >= 300000);
+        waitUntil("sought", () -> service.getMediaPlayer().getCurrentPosition() >= 300000);
 
         // sleep timer: 10 minutes
         click(screen.findViewById(R.id.timers_button));
-        RecyclerView timers = shown(screen, AudioTimersDialog.class).getView().findViewById(R.id.recycler);
+        RecyclerView timers = dialog(screen, AudioTimersDialog.class).findViewById(R.id.recycler);
         click(row(timers, 0));
         advance(Duration.ofMinutes(10).plusSeconds(2));
         assertFalse(service.getMediaPlayer().isPlaying());
@@ -159,35 +155,35 @@ public class AudioPlayTest {
 
     @Test
     public void paidMemberMovesOnThroughTheChaptersAndDownloadsOne() {
-        login(PAID_MEMBER);
+        loginPaid(PAID_MEMBER);
         new SettingsSharedPreferences(app).save2G_3G_4G(true);
         AudioPlayActivity screen = open("au3").get();
         click(screen.findViewById(R.id.startOrStop));
         deliverToService();
-        idleUntil("playing", () -> service.getMediaPlayer().isPlaying());
+        waitUntil("playing", () -> service.getMediaPlayer().isPlaying());
 
         click(screen.findViewById(R.id.next));
-        idleUntil("second chapter", () -> "第2集".equals(text(screen.getWindow().getDecorView(), R.id.chapter_name)));
+        waitUntil("second chapter", () -> "第2集".equals(text(screen.getWindow().getDecorView(), R.id.chapter_name)));
         assertEquals(1, GlobalAudioManager.position);
 
         advance(Duration.ofMillis(CHAPTER_MS + 1000));
-        idleUntil("third chapter", () -> "第3集".equals(text(screen.getWindow().getDecorView(), R.id.chapter_name)));
+        waitUntil("third chapter", () -> "第3集".equals(text(screen.getWindow().getDecorView(), R.id.chapter_name)));
         assertTrue(service.getMediaPlayer().isPlaying());
 
         // the chapter list plays the chapter tapped
         click(screen.findViewById(R.id.play_list_button));
-        RecyclerView chapters = shown(screen, AudioPlayDialog.class).getView().findViewById(R.id.play_list);
+        RecyclerView chapters = dialog(screen, AudioPlayDialog.class).findViewById(R.id.play_list);
         assertEquals(3, rows(chapters));
         click(row(chapters, 0));
         deliverToService();
-        idleUntil("first chapter again", () -> "第1集".equals(text(screen.getWindow().getDecorView(), R.id.chapter_name)));
+        waitUntil("first chapter again", () -> "第1集".equals(text(screen.getWindow().getDecorView(), R.id.chapter_name)));
         click(row(chapters, 2));
         deliverToService();
-        idleUntil("third chapter again", () -> "第3集".equals(text(screen.getWindow().getDecorView(), R.id.chapter_name)));
+        waitUntil("third chapter again", () -> "第3集".equals(text(screen.getWindow().getDecorView(), R.id.chapter_name)));
 
         String url = GlobalAudioManager.globalAudioChapterList.get(2).getHttpFileName();
         click(screen.findViewById(R.id.download_button));
-        idleUntil("chapter downloaded", () -> RxDownload.getInstance(app).getRealFiles(url) != null);
-        idleUntil("downloaded icon", () -> icon(screen, R.id.download_button) == R.drawable.audio_download_true);
+        waitUntil("chapter downloaded", () -> RxDownload.getInstance(app).getRealFiles(url) != null);
+        waitUntil("downloaded icon", () -> icon(screen, R.id.download_button) == R.drawable.audio_download_true);
     }
 }

@@ -1,5 +1,6 @@
 package com.cyrano.zgdlb.read;
 
+import static com.cyrano.zgdlb.Screens.*;
 import static com.cyrano.zgdlb.read.ReadTesting.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,18 +41,17 @@ public class GeneActivityTest {
 
     @Test
     public void chosenClassIsSavedHereAndOnTheServerAndLeadsTheTab() {
-        Backend.start();
         login(MEMBER);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NewReadFragment tab = ReadTabTest.openReadTab(main);
         View view = tab.getView();
         click(view.findViewById(R.id.gens_magazine_all));
-        GeneActivity genes = started(GeneActivity.class);
+        GeneActivity genes = open(GeneActivity.class);
         assertEquals(0, genes.getIntent().getIntExtra("TYPE_SELECTED", -1));
 
         RecyclerView top = genes.findViewById(R.id.recycler_view_top);
         RecyclerView bottom = genes.findViewById(R.id.recycler_view_bottom);
-        idleUntil("classes", () -> rows(bottom) == 4);
+        waitUntil("classes", () -> rows(bottom) == 4);
         assertEquals("五星名刊", names(top));
         assertEquals("+时事政治,+经济管理,+文化生活,+科技前沿", names(bottom));
 
@@ -64,8 +64,8 @@ public class GeneActivityTest {
         assertTrue(genes.isFinishing());
 
         assertEquals("3", new GeneSharedPreferences(genes).loadSelectedMagazineClass());
-        idleUntil("saved on the server", () -> "3".equals(Backend.member(MEMBER).get("user_choose_class").getAsString()));
-        idleUntil("tab reordered", () -> tabs(view.findViewById(R.id.indictor_magazine_read))
+        waitUntil("saved on the server", () -> "3".equals(Backend.member(MEMBER).get("user_choose_class").getAsString()));
+        waitUntil("tab reordered", () -> tabs(view.findViewById(R.id.indictor_magazine_read))
                 .equals("五星名刊,文化生活,经济管理,时事政治,科技前沿"));
     }
 }

@@ -1,5 +1,6 @@
 package com.cyrano.zgdlb.read;
 
+import static com.cyrano.zgdlb.Screens.*;
 import static com.cyrano.zgdlb.read.ReadTesting.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,14 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.webkit.WebView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrano.zgdlb.Backend;
 import com.cyrano.zgdlb.R;
+import com.cyrano.zgdlb.Screens;
 import com.cyrano.zgdlb.bean.read.info.MagazineArticleListItem;
 import com.cyrano.zgdlb.bean.read.info.MagazineListItem;
 import com.cyrano.zgdlb.database.GreenDaoManager;
@@ -32,7 +32,6 @@ import com.cyrano.zgdlb.read.service.MagazineDownloadService;
 import com.cyrano.zgdlb.utils.SettingsSharedPreferences;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,11 +46,6 @@ public class MagazineDirectoryTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void start() {
-        Backend.start();
-    }
-
     @After
     public void tearDown() {
         reset();
@@ -61,14 +55,9 @@ public class MagazineDirectoryTest {
         MagazineDirectoryActivity screen = Robolectric.buildActivity(MagazineDirectoryActivity.class,
                 new Intent(app, MagazineDirectoryActivity.class).putExtra("MagazineListItem", item)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler);
-        idleUntil("articles", () -> rows(list) == 3);
+        waitUntil("articles", () -> rows(list) == 3);
         layout(screen);
         return screen;
-    }
-
-    private static int dialogType(MagazineDirectoryActivity screen) {
-        Fragment dialog = commonDialog(screen);
-        return dialog == null ? 0 : dialog.getArguments().getInt("type");
     }
 
     @Test
@@ -81,13 +70,13 @@ public class MagazineDirectoryTest {
         assertEquals("生活家：卷首语", text(row(list, 0), R.id.plain_text_title));
         assertEquals("生活家：读者来信", text(row(list, 2), R.id.three_image_title));
 
-        idleUntil("subscribe state", () -> "订阅".equals(text(screen.getWindow().getDecorView(), R.id.subscribe)));
+        waitUntil("subscribe state", () -> "订阅".equals(text(screen.getWindow().getDecorView(), R.id.subscribe)));
         click(screen.findViewById(R.id.subscribe_layout));
-        idleUntil("subscribed", () -> "已订阅".equals(text(screen.getWindow().getDecorView(), R.id.subscribe)));
+        waitUntil("subscribed", () -> "已订阅".equals(text(screen.getWindow().getDecorView(), R.id.subscribe)));
         assertEquals(1, Backend.store().where("subscriptions", "user_id", MEMBER).stream()
                 .filter(s -> "m3".equals(s.get("resource_id").getAsString())).count());
         click(screen.findViewById(R.id.subscribe_layout));
-        idleUntil("unsubscribed", () -> "订阅".equals(text(screen.getWindow().getDecorView(), R.id.subscribe)));
+        waitUntil("unsubscribed", () -> "订阅".equals(text(screen.getWindow().getDecorView(), R.id.subscribe)));
         assertEquals(0, Backend.store().where("subscriptions", "user_id", MEMBER).stream()
                 .filter(s -> "m3".equals(s.get("resource_id").getAsString())).count());
 
@@ -97,17 +86,17 @@ public class MagazineDirectoryTest {
 
         // the second article is for paid members only; the first is free
         click(row(list, 1));
-        assertEquals(2, dialogType(screen));
-        assertTrue(nothingStarted());
+        assertEquals(2, commonDialog(screen.getSupportFragmentManager()));
+        assertNull(nextStarted());
         click(row(list, 0));
-        MagazineArticleReadActivity reader = started(MagazineArticleReadActivity.class);
+        MagazineArticleReadActivity reader = Screens.open(MagazineArticleReadActivity.class);
         assertEquals("ma7", ((MagazineArticleListItem) reader.getIntent()
                 .getSerializableExtra("MagazineArticleListItem")).getMagazineArticleId());
     }
 
     @Test
     public void downloadStoresTheIssueAndItReadsOffline() {
-        login(PAID_MEMBER);
+        loginPaid(PAID_MEMBER);
         new SettingsSharedPreferences(app).save2G_3G_4G(true);
         MagazineDirectoryActivity screen = open(issue("m4"));
         click(screen.findViewById(R.id.download_layout));
@@ -115,7 +104,7 @@ public class MagazineDirectoryTest {
         assertEquals(MagazineDownloadService.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildIntentService(MagazineDownloadService.class, intent).create().startCommand(0, 1);
 
-        idleUntil("download finished", () -> "已下载".equals(text(screen.getWindow().getDecorView(), R.id.download)));
+        waitUntil("download finished", () -> "已下载".equals(text(screen.getWindow().getDecorView(), R.id.download)));
         assertEquals("已在书架", text(screen.getWindow().getDecorView(), R.id.bookshelf));
         DaoSession db = GreenDaoManager.getInstance().getSession();
         assertTrue(GreenDaoManager.getInstance().hasMagazineDownloaded("mi10"));
@@ -134,20 +123,19 @@ public class MagazineDirectoryTest {
         MagazineDirectoryActivity again = open(issue("m4"));
         assertEquals("已下载", text(again.getWindow().getDecorView(), R.id.download));
         click(row((RecyclerView) again.findViewById(R.id.recycler), 0));
-        MagazineArticleReadActivity reader = started(MagazineArticleReadActivity.class);
-        WebView page = reader.findViewById(R.id.webView);
-        idleUntil("article shown", () -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:loadData("));
-        assertTrue(shadowOf(page).getLastLoadedUrl().contains("科技新知的卷首语"));
+        MagazineArticleReadActivity reader = Screens.open(MagazineArticleReadActivity.class);
+        waitUntil("article shown", () -> lastUrl(reader).startsWith("javascript:loadData("));
+        assertTrue(lastUrl(reader).contains("科技新知的卷首语"));
         assertEquals(views, Backend.store().find("magazine_articles", "magazine_article_id", "ma10").get("view_count").getAsInt());
     }
 
     @Test
     public void pastIssuesAreTabbedByYearAndOpenAnIssue() {
-        login(PAID_MEMBER);
+        loginPaid(PAID_MEMBER);
         MagazineDirectoryActivity screen = open(issue("m1"));
         click(screen.findViewById(R.id.history_image));
-        MagazineHistoryActivity history = started(MagazineHistoryActivity.class);
-        idleUntil("years", () -> tabs(history.findViewById(R.id.tab_indicator)).equals("2026年,2025年"));
+        MagazineHistoryActivity history = Screens.open(MagazineHistoryActivity.class);
+        waitUntil("years", () -> tabs(history.findViewById(R.id.tab_indicator)).equals("2026年,2025年"));
         assertEquals("工人文摘", text(history.getWindow().getDecorView(), R.id.title));
         layout(history);
         MagazineTabFragment year = null;
@@ -160,7 +148,7 @@ public class MagazineDirectoryTest {
         assertEquals(2, rows(issues));
         assertEquals("2026年第11期", text(row(issues, 1), R.id.magazine_name));
         click(row(issues, 1));
-        MagazineDirectoryActivity older = started(MagazineDirectoryActivity.class);
+        MagazineDirectoryActivity older = Screens.open(MagazineDirectoryActivity.class);
         assertEquals("mi2", ((MagazineListItem) older.getIntent().getSerializableExtra("MagazineListItem")).getLastestId());
     }
 
@@ -170,12 +158,12 @@ public class MagazineDirectoryTest {
         new SettingsSharedPreferences(app).save2G_3G_4G(true);
         MagazineDirectoryActivity screen = open(issue("m5"));
         click(screen.findViewById(R.id.history_image));
-        assertEquals(2, dialogType(screen));
-        assertTrue(nothingStarted());
-        ((DialogFragment) commonDialog(screen)).dismiss();
+        assertEquals(2, commonDialog(screen.getSupportFragmentManager()));
+        assertNull(nextStarted());
+        dialog(screen.getSupportFragmentManager(), "CommonDialog").dismiss();
         screen.getSupportFragmentManager().executePendingTransactions();
         click(screen.findViewById(R.id.download_layout));
-        assertEquals(2, dialogType(screen));
+        assertEquals(2, commonDialog(screen.getSupportFragmentManager()));
         assertNull(shadowOf(app).getNextStartedService());
         assertFalse(GreenDaoManager.getInstance().hasMagazineDownloaded("mi13"));
     }
@@ -185,7 +173,7 @@ public class MagazineDirectoryTest {
         MagazineDirectoryActivity screen = Robolectric.buildActivity(MagazineDirectoryActivity.class,
                 new Intent(app, MagazineDirectoryActivity.class).putExtra("witch", 1).putExtra("itemId", "mi13")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler);
-        idleUntil("issue and articles", () -> rows(list) == 3);
+        waitUntil("issue and articles", () -> rows(list) == 3);
         assertEquals("文学月刊", text(screen.getWindow().getDecorView(), R.id.magazine_name));
         assertEquals("2026年第12期", text(screen.getWindow().getDecorView(), R.id.magazine_volume));
     }

@@ -1,5 +1,6 @@
 package com.cyrano.zgdlb.read;
 
+import static com.cyrano.zgdlb.Screens.*;
 import static com.cyrano.zgdlb.read.ReadTesting.*;
 import static org.junit.Assert.assertEquals;
 
@@ -36,7 +37,6 @@ public class MagazineSpecialTest {
 
     @Test
     public void specialListsMagazinesAndAudiobooksThatOpenTheirScreens() {
-        Backend.start();
         Special special = new Gson().fromJson(Backend.store().find("specials", "special_id", "s1"), Special.class);
         MagazineSpecialActivity screen = Robolectric.buildActivity(MagazineSpecialActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MagazineSpecialActivity.class).putExtra("Special", special))
@@ -45,16 +45,16 @@ public class MagazineSpecialTest {
         assertEquals("期刊专题", text(root, R.id.title));
         assertEquals("读书月专题：好书推荐", text(root, R.id.special_description));
         RecyclerView list = screen.findViewById(R.id.recycler);
-        idleUntil("items", () -> rows(list) == 3);
+        waitUntil("items", () -> rows(list) == 3);
         assertEquals("文学月刊", text(row(list, 0), R.id.magazine_name));
         assertEquals("平凡的世界", text(row(list, 2), R.id.audio_name));
         assertEquals("主播：李华", text(row(list, 2), R.id.audio_broadcaster));
 
         click(row(list, 0));
-        MagazineListItem issue = (MagazineListItem) next(MagazineDirectoryActivity.class).getSerializableExtra("MagazineListItem");
+        MagazineListItem issue = (MagazineListItem) started(MagazineDirectoryActivity.class).getSerializableExtra("MagazineListItem");
         assertEquals("mi13", issue.getLastestId());
         click(row(list, 2));
-        AudioListItem album = (AudioListItem) next(AudioPlayActivity.class).getSerializableExtra("AudioListItem");
+        AudioListItem album = (AudioListItem) started(AudioPlayActivity.class).getSerializableExtra("AudioListItem");
         assertEquals("au1", album.getItemId());
     }
 }

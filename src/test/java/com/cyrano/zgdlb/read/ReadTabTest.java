@@ -1,5 +1,6 @@
 package com.cyrano.zgdlb.read;
 
+import static com.cyrano.zgdlb.Screens.*;
 import static com.cyrano.zgdlb.read.ReadTesting.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,7 +27,6 @@ import com.cyrano.zgdlb.utils.SettingsSharedPreferences;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 1: the read tab of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadTabTest {
-
-    @Before
-    public void start() {
-        Backend.start();
-    }
 
     @After
     public void tearDown() {
@@ -52,13 +47,13 @@ public class ReadTabTest {
         NewReadFragment tab = (NewReadFragment) main.getSupportFragmentManager().getFragments().get(3);
         ViewPager magazines = tab.getView().findViewById(R.id.vp_new_magazine_read);
         ViewPager audio = tab.getView().findViewById(R.id.vp_new_listen_read);
-        idleUntil("class pages", () -> magazines.getAdapter() != null && audio.getAdapter() != null);
+        waitUntil("class pages", () -> magazines.getAdapter() != null && audio.getAdapter() != null);
         return tab;
     }
 
     @Test
     public void classPagesGridsAndTheFirstRunPickerReorderingThem() {
-        login(PAID_MEMBER);
+        loginPaid(PAID_MEMBER);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NewReadFragment tab = openReadTab(main);
         View view = tab.getView();
@@ -69,11 +64,11 @@ public class ReadTabTest {
         ViewPager magazines = view.findViewById(R.id.vp_new_magazine_read);
         MagazineClassFragment first = (MagazineClassFragment) ((ReadPageAdapter) magazines.getAdapter()).getItem(0);
         RecyclerView grid = first.getView().findViewById(R.id.recycler);
-        idleUntil("top magazines", () -> rows(grid) == 3);
+        waitUntil("top magazines", () -> rows(grid) == 3);
         layout(main);
         assertEquals("工人文摘", text(row(grid, 0), R.id.magazine_name));
         click(row(grid, 1));
-        assertEquals("mi4", ((MagazineListItem) next(MagazineDirectoryActivity.class)
+        assertEquals("mi4", ((MagazineListItem) started(MagazineDirectoryActivity.class)
                 .getSerializableExtra("MagazineListItem")).getLastestId());
 
         // the audio switch
@@ -85,7 +80,7 @@ public class ReadTabTest {
         // back on the tab after the classes came: the first-run picker
         click(main.findViewById(R.id.tab_home));
         click(main.findViewById(R.id.tab_read));
-        idleUntil("picker", () -> picker(tab) != null);
+        waitUntil("picker", () -> picker(tab) != null);
         assertFalse(new SettingsSharedPreferences(main).getIsFirstShowMagazinePicker());
         MagazinePickerInfiniteFragment picker = picker(tab);
         View dialog = picker.getView();
@@ -96,11 +91,11 @@ public class ReadTabTest {
         click(row(audioClasses, 2));             // 青春都市
         click(dialog.findViewById(R.id.submit_button));
 
-        idleUntil("choice saved", () -> "4".equals(new GeneSharedPreferences(main).loadSelectedMagazineClass()));
+        waitUntil("choice saved", () -> "4".equals(new GeneSharedPreferences(main).loadSelectedMagazineClass()));
         assertEquals("a3", new GeneSharedPreferences(main).loadSelectedAudioClass());
         assertEquals("4", Backend.member(PAID_MEMBER).get("user_choose_class").getAsString());
         assertEquals("a3", Backend.member(PAID_MEMBER).get("user_choose_audio_class").getAsString());
-        idleUntil("pages reordered", () -> tabs(view.findViewById(R.id.indictor_magazine_read)).startsWith("五星名刊,科技前沿"));
+        waitUntil("pages reordered", () -> tabs(view.findViewById(R.id.indictor_magazine_read)).startsWith("五星名刊,科技前沿"));
         assertEquals("重磅推荐,青春都市,名著传记,人文生活", tabs(view.findViewById(R.id.indictor_listen_read)));
         assertEquals("4", ((ReadPageAdapter) magazines.getAdapter()).getItem(1).getArguments().getString("MagazineClassItem"));
     }
@@ -118,12 +113,12 @@ public class ReadTabTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager magazines = openReadTab(main).getView().findViewById(R.id.vp_new_magazine_read);
         magazines.setCurrentItem(4);
-        idleUntil("科技前沿 page", () -> ((ReadPageAdapter) magazines.getAdapter()).getItem(4).getView() != null);
+        waitUntil("科技前沿 page", () -> ((ReadPageAdapter) magazines.getAdapter()).getItem(4).getView() != null);
         RecyclerView grid = ((ReadPageAdapter) magazines.getAdapter()).getItem(4).getView().findViewById(R.id.recycler);
-        idleUntil("first page", () -> rows(grid) == 16);
+        waitUntil("first page", () -> rows(grid) == 16);
         grid.scrollToPosition(16);
         layout(main);
-        idleUntil("second page", () -> rows(grid) == 17);
+        waitUntil("second page", () -> rows(grid) == 17);
         assertEquals("科技期刊16", text(row(grid, 16), R.id.magazine_name));
     }
 
@@ -133,22 +128,13 @@ public class ReadTabTest {
         NewReadFragment tab = openReadTab(main);
         click(main.findViewById(R.id.tab_home));
         click(main.findViewById(R.id.tab_read));
-        idleUntil("login dialog", () -> dialog(tab, "CommonDialog") != null);
+        waitUntil("login dialog", () -> dialog(tab.getChildFragmentManager(), "CommonDialog") != null);
         assertNull(picker(tab));
         assertTrue(new SettingsSharedPreferences(RuntimeEnvironment.getApplication()).getIsFirstShowMagazinePicker());
     }
 
-    static Fragment dialog(Fragment host, String simpleName) {
-        for (Fragment f : host.getChildFragmentManager().getFragments()) {
-            if (f.getClass().getSimpleName().equals(simpleName)) {
-                return f;
-            }
-        }
-        return null;
-    }
-
     static MagazinePickerInfiniteFragment picker(Fragment host) {
-        return (MagazinePickerInfiniteFragment) dialog(host, "MagazinePickerInfiniteFragment");
+        return (MagazinePickerInfiniteFragment) dialog(host.getChildFragmentManager(), MagazinePickerInfiniteFragment.class.getName());
     }
 
 }

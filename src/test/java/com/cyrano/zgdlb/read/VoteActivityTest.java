@@ -1,5 +1,6 @@
 package com.cyrano.zgdlb.read;
 
+import static com.cyrano.zgdlb.Screens.*;
 import static com.cyrano.zgdlb.read.ReadTesting.*;
 import static org.junit.Assert.assertEquals;
 
@@ -35,7 +36,7 @@ public class VoteActivityTest {
         assertEquals("投票操作!", ShadowToast.getTextOfLatestToast());
 
         click(row(grid, 0).findViewById(R.id.image_cover));
-        VoteDetailsActivity details = started(VoteDetailsActivity.class);
+        VoteDetailsActivity details = open(VoteDetailsActivity.class);
         assertEquals("顺德区北滘碧江区", text(details.getWindow().getDecorView(), R.id.title));
         assertEquals(View.VISIBLE, details.findViewById(R.id.title_right_image).getVisibility());
     }

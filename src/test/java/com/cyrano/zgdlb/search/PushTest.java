@@ -1,6 +1,6 @@
 package com.cyrano.zgdlb.search;
 
-import static com.cyrano.zgdlb.search.SearchTestSupport.waitFor;
+import static com.cyrano.zgdlb.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 
-import com.cyrano.zgdlb.Backend;
 import com.cyrano.zgdlb.R;
 import com.cyrano.zgdlb.bean.person.info.NotificationInfo;
 import com.cyrano.zgdlb.database.GreenDaoManager;
@@ -43,7 +42,6 @@ public class PushTest {
 
     @Before
     public void setUp() {
-        Backend.start();
         app = RuntimeEnvironment.getApplication();
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     }
@@ -51,7 +49,7 @@ public class PushTest {
     private void push(String action, String extra, String json) {
         app.sendBroadcast(new Intent(action).addCategory(app.getPackageName()).setPackage(app.getPackageName())
                 .putExtra(extra, json));
-        waitFor(() -> true);
+        waitUntil(() -> true);
     }
 
     private static String message(int id, String name, String url) {
@@ -94,22 +92,20 @@ public class PushTest {
     public void openedArticlePushShowsTheArticleAndOtherPushesBringTheAppForward() {
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, JPushInterface.EXTRA_EXTRA,
                 "{\"push_id\":\"d1\",\"article_type\":\"1\"}");
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(ArticleReadActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(2, started.getIntExtra("witch", 0));
-        assertEquals("d1", started.getStringExtra("articleId"));
+        Intent opened = started(ArticleReadActivity.class);
+        assertEquals(2, opened.getIntExtra("witch", 0));
+        assertEquals("d1", opened.getStringExtra("articleId"));
 
-        ArticleReadActivity reader = Robolectric.buildActivity(ArticleReadActivity.class, started).setup().get();
+        ArticleReadActivity reader = Robolectric.buildActivity(ArticleReadActivity.class, opened).setup().get();
         WebView page = innerView(reader.findViewById(R.id.can_content_view));
-        waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:loadData("));
+        waitUntil(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:loadData("));
         String call = shadowOf(page).getLastLoadedUrl();
         assertTrue(call, call.contains("最美一线职工评选") && call.endsWith(",1,16,"
                 + reader.getResources().getDisplayMetrics().heightPixels + ")"));
 
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, JPushInterface.EXTRA_EXTRA, "{\"article_type\":\"1\"}");
-        Intent forward = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), forward.getComponent().getClassName());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        started(MainActivity.class);
+        assertNull(nextStarted());
     }
 
     @Test

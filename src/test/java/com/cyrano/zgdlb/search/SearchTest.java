@@ -1,12 +1,11 @@
 package com.cyrano.zgdlb.search;
 
+import static com.cyrano.zgdlb.Screens.*;
 import static com.cyrano.zgdlb.search.SearchTestSupport.fragment;
 import static com.cyrano.zgdlb.search.SearchTestSupport.highlighted;
-import static com.cyrano.zgdlb.search.SearchTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -50,7 +49,6 @@ public class SearchTest {
 
     @Before
     public void setUp() {
-        Backend.start();
         PersonUtil.logout();
     }
 
@@ -58,9 +56,7 @@ public class SearchTest {
     private SearchActivity openSearch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_search).performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(SearchActivity.class, started).setup().get();
+        return open(SearchActivity.class);
     }
 
     private static void type(SearchActivity search, String keyword) {
@@ -81,31 +77,31 @@ public class SearchTest {
     public void searchShowsHotTagsThenHighlightedResultsAndKeepsTheHistory() {
         SearchActivity search = openSearch();
         TagFlowLayout tags = search.findViewById(R.id.flow_layout);
-        waitFor(() -> tags.getChildCount() > 0);
+        waitUntil(() -> tags.getChildCount() > 0);
         assertEquals("劳模", ((TextView) tags.getChildAt(0)).getText().toString());
 
         tags.getChildAt(0).performClick();
-        waitFor(() -> fragment(search, SearchAllFragment.class) != null
+        waitUntil(() -> fragment(search, SearchAllFragment.class) != null
                 && section(search, R.id.article_search_layout).getVisibility() == View.VISIBLE);
         assertEquals("劳模", ((TextView) search.findViewById(R.id.keyword_name)).getText().toString());
-        waitFor(() -> ((RecyclerView) section(search, R.id.article_recycler_view)).getChildCount() == 2);
+        waitUntil(() -> ((RecyclerView) section(search, R.id.article_recycler_view)).getChildCount() == 2);
         assertEquals("劳模", highlighted(firstRowText(search, R.id.article_recycler_view, R.id.plain_text_title)));
         assertEquals(View.GONE, section(search, R.id.magazine_search_layout).getVisibility());
 
         // a second search reuses the result pages: its own keyword is coloured, the old results are gone
         type(search, "平凡的世界");
-        waitFor(() -> section(search, R.id.audio_search_layout).getVisibility() == View.VISIBLE);
+        waitUntil(() -> section(search, R.id.audio_search_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, section(search, R.id.article_search_layout).getVisibility());
-        waitFor(() -> ((RecyclerView) section(search, R.id.audio_recycler_view)).getChildCount() == 1);
+        waitUntil(() -> ((RecyclerView) section(search, R.id.audio_recycler_view)).getChildCount() == 1);
         assertEquals("平凡的世界", highlighted(firstRowText(search, R.id.audio_recycler_view, R.id.audio_name)));
 
         // the guide of the next search lists both keywords; one is deleted
         SearchActivity next = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView history = next.findViewById(R.id.recycler_view);
-        waitFor(() -> history.getChildCount() == 2);
+        waitUntil(() -> history.getChildCount() == 2);
         int row = "平凡的世界".equals(((TextView) history.getChildAt(0).findViewById(R.id.search_keyword)).getText().toString()) ? 0 : 1;
         history.getChildAt(row).findViewById(R.id.search_delete).performClick();
-        waitFor(() -> history.getChildCount() == 1);
+        waitUntil(() -> history.getChildCount() == 1);
         List<SearchHistory> stored = GreenDaoManager.getInstance().getSession().getSearchHistoryDao().loadAll();
         assertEquals(1, stored.size());
         assertEquals("劳模", stored.get(0).getKeyword());
@@ -123,12 +119,12 @@ public class SearchTest {
         try {
             SearchActivity search = openSearch();
             type(search, "分页听书");
-            waitFor(() -> fragment(search, SearchAudioFragment.class) != null);
+            waitUntil(() -> fragment(search, SearchAudioFragment.class) != null);
             RecyclerView list = fragment(search, SearchAudioFragment.class).getView().findViewById(R.id.recycler_view);
             BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-            waitFor(() -> adapter.getData().size() == 20);
+            waitUntil(() -> adapter.getData().size() == 20);
             list.scrollToPosition(adapter.getItemCount() - 1);
-            waitFor(() -> adapter.getData().size() == 21);
+            waitUntil(() -> adapter.getData().size() == 21);
             assertEquals("分页听书21", ((AudioListItem) adapter.getData().get(20)).getItemName());
         } finally {
             for (JsonObject album : albums) {
@@ -141,7 +137,7 @@ public class SearchTest {
     public void aSearchThatFindsNothingShowsTheEmptyPage() {
         SearchActivity search = openSearch();
         type(search, "没有这个词");
-        waitFor(() -> fragment(search, SearchAllFragment.class) != null
+        waitUntil(() -> fragment(search, SearchAllFragment.class) != null
                 && section(search, R.id.bg_empty).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, section(search, R.id.lay_empty).getVisibility());
         assertEquals(View.GONE, section(search, R.id.article_search_layout).getVisibility());
@@ -153,29 +149,26 @@ public class SearchTest {
     public void resultsOpenTheirReaderAndTheArticleAsksForLoginFirst() {
         SearchActivity search = openSearch();
         type(search, "人");
-        waitFor(() -> fragment(search, SearchAllFragment.class) != null
+        waitUntil(() -> fragment(search, SearchAllFragment.class) != null
                 && ((RecyclerView) section(search, R.id.audio_recycler_view)).getChildCount() > 0);
 
         ((RecyclerView) section(search, R.id.magazine_recycler_view)).getChildAt(0).performClick();
-        Intent magazine = shadowOf(search).getNextStartedActivity();
-        assertEquals(MagazineDirectoryActivity.class.getName(), magazine.getComponent().getClassName());
+        Intent magazine = started(MagazineDirectoryActivity.class);
         assertEquals("工人文摘", ((MagazineListItem) magazine.getSerializableExtra("MagazineListItem")).getMagazineName());
 
         ((RecyclerView) section(search, R.id.audio_recycler_view)).getChildAt(0).performClick();
-        Intent audio = shadowOf(search).getNextStartedActivity();
-        assertEquals(AudioPlayActivity.class.getName(), audio.getComponent().getClassName());
+        Intent audio = started(AudioPlayActivity.class);
         assertNotNull(((AudioListItem) audio.getSerializableExtra("AudioListItem")).getItemId());
 
         View article = ((RecyclerView) section(search, R.id.article_recycler_view)).getChildAt(0);
         article.performClick();
-        waitFor(() -> fragment(search, SearchAllFragment.class).getChildFragmentManager().findFragmentByTag("CommonDialog") != null);
-        assertNull(shadowOf(search).getNextStartedActivity());
+        waitUntil(() -> dialog(fragment(search, SearchAllFragment.class).getChildFragmentManager(), "CommonDialog") != null);
+        assertNull(nextStarted());
 
         JsonObject member = Backend.store().records("members").get(0);
         PersonUtil.login(member.get("user_id").getAsString(), null);
         article.performClick();
-        Intent reader = shadowOf(search).getNextStartedActivity();
-        assertEquals(NewspaperArticleReadActivity.class.getName(), reader.getComponent().getClassName());
+        Intent reader = started(NewspaperArticleReadActivity.class);
         NewspaperArticleListBean bean = (NewspaperArticleListBean) reader.getSerializableExtra("NewspaperArticleListBean");
         assertNotNull(Backend.store().find("newspaper_articles", "magazine_article_id", bean.getMagazine_article_id()));
     }

@@ -1,8 +1,5 @@
 package com.cyrano.zgdlb.search;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
@@ -11,32 +8,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-/** Small helpers shared by the search and push tests. */
+/** Steps of the search tests alone: coloured keywords, fragments nested in fragments. */
 final class SearchTestSupport {
 
     private SearchTestSupport() {
-    }
-
-    /** Runs the main looper (replies from the backend replacement arrive on it) until the condition holds. */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.nanoTime() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** The coloured part of a row's text, or null when nothing is coloured. */
