@@ -37,11 +37,15 @@ public final class Backend {
 
     /** A fresh server with the seed data, so that no test sees another's state; {@link BackendApp} calls it. */
     public static synchronized Server restart() {
+        stop();
+        return start();
+    }
+
+    public static synchronized void stop() {
         if (server != null) {
             server.stop();
             server = null;
         }
-        return start();
     }
 
     public static Store store() {

@@ -95,10 +95,13 @@ public class PersonProfileTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(main, R.id.login_layout);
         PersonInformationActivity info = open(PersonInformationActivity.class);
+        ShadowActivity shadow = shadowOf(info);
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // the person tab started this screen for a result: that start is not the camera's
+        }
         click(info, R.id.info_avatar_layout);
         shownDialog().findViewById(R.id.item_camera).performClick();
 
-        ShadowActivity shadow = shadowOf(info);
         waitUntil(() -> shadow.peekNextStartedActivityForResult() != null);
         Intent camera = shadow.getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());

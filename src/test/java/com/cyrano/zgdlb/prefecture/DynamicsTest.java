@@ -3,6 +3,7 @@ package com.cyrano.zgdlb.prefecture;
 import static com.cyrano.zgdlb.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.cyrano.zgdlb.utils.PersonUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Job 3: the dynamics screen opened from the zone grid: its banner of ads, a tab per category, paged lists. */
@@ -47,9 +49,14 @@ public class DynamicsTest {
         waitForText(dynamics, "基层风采");
         assertTrue(dynamics.findViewById(R.id.dynamic_indicator).isShown());
         View banner = dynamics.findViewById(R.id.banner);
-        waitUntil(() -> bannerPage(banner) != null);
-
-        click(bannerPage(banner));
+        // the placeholder page shows before the ads arrive and opens nothing: tap until the ad page answers
+        waitUntil(() -> {
+            View page = bannerPage(banner);
+            if (page != null) {
+                click(page);
+            }
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
         Intent ad = started(PrefectureReadActivity.class);
         assertEquals(2, ad.getIntExtra("style", 0));
         assertEquals("d5", ad.getStringExtra("articleId"));
