@@ -25,8 +25,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app under Robolectric, its host (not picked up by a plain `mvn test`: the name matches no surefire include):
  *   mvn -q test -Dtest=AppLauncher
- * Starts the backend replacement (stubs/server) on 127.0.0.1, builds App and MainActivity through their real lifecycle, renders the main screen to target/screenshots/MainActivity.png
- * and prints the view tree.
+ * The app runs as BackendApp (robolectric.properties), which starts the backend replacement (stubs/server) on 127.0.0.1;
+ * App and MainActivity are built through their real lifecycle, the main screen is rendered to
+ * target/screenshots/MainActivity.png and the view tree is printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,7 +36,6 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        Backend.start();
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the main looper runs for two seconds, so the server's replies and the images reach the screen
         for (int i = 0; i < 20; i++) {
