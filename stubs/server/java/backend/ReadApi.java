@@ -343,6 +343,8 @@ public class ReadApi {
                 d = audioItem(r.store, album);
                 d.addProperty("lastest_image", Store.str(album, "cover_image"));
                 d.addProperty("item_description", Store.str(album, "description"));
+                // a special's audio row reads its chapter count as sub_count
+                d.add("sub_count", d.get("chapter_num"));
             } else {
                 JsonObject m = r.store.find("magazines", "magazine_id", Store.str(ref, "item_id"));
                 if (m == null) {

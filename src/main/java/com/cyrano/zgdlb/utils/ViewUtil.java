@@ -23,7 +23,7 @@ import com.cyrano.zgdlb.person.activity.PersonLoginActivity;
  */
 public class ViewUtil {
 
-    /** 1 未登录（去登录），2 无权限（须激活），4 不允许使用 2G/3G/4G 网络 */
+    /** 1 未登录（去登录），2 无权限（须激活），4 非WiFi网络（是否允许使用 2G/3G/4G 网络） */
     public static void showCommonDialog(Context context, FragmentManager fragmentManager, int type) {
         CommonDialog dialog = new CommonDialog();
         Bundle args = new Bundle();
@@ -90,7 +90,14 @@ public class ViewUtil {
                     break;
                 case 4:
                     message.setText(R.string.common_dialog_mobile_data);
-                    cancel.setVisibility(View.GONE);
+                    ensure.setText(R.string.common_dialog_allow);
+                    ensure.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            new SettingsSharedPreferences(mContext).save2G_3G_4G(true);
+                            dismiss();
+                        }
+                    });
                     break;
             }
         }

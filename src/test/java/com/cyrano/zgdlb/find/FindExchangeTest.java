@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyrano.zgdlb.Backend;
 import com.cyrano.zgdlb.R;
 import com.cyrano.zgdlb.bean.find.info.CreditsGoodsListItem;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** Job 3: confirming the order exchanges credits for goods on the server, then the success screen. */
+/** Job 3: confirming the order exchanges credits for goods on the server, then the success screen with recommended goods. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class FindExchangeTest {
@@ -56,12 +58,21 @@ public class FindExchangeTest {
 
         FindOrderDetailsActivity order = open(FindOrderDetailsActivity.class);
         waitForText(order, "合计：150积分");
+        JsonObject added = goods("g1").deepCopy();
+        added.addProperty("goods_id", "g9");
+        added.addProperty("goods_name", "新到台灯");
+        Backend.store().add("goods", added);
         click(order.findViewById(R.id.exchange_btn));
         click(dialog(order, FindMessageDialog.class).findViewById(R.id.btn_ensure));
 
         FindOrderSuccessActivity success = open(FindOrderSuccessActivity.class);
         waitForText(success, "当前积分：" + (credits - 150));
         waitForText(success, "您已成功使用150积分兑换商品");
+        // the recommended goods: the one just added is the last row, scrolled to
+        RecyclerView grid = success.findViewById(R.id.recycler_view);
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 5);
+        grid.scrollToPosition(4);
+        waitForText(grid, "新到台灯");
         assertEquals(stock - 1, Store.num(goods("g2"), "goods_usable_stock"));
         JsonObject stored = Backend.store().where("orders", "user_id", "10001").get(0);
         assertEquals("帆布包", Store.str(stored, "goods_name"));

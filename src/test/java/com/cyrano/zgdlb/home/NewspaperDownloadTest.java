@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.cyrano.zgdlb.Backend;
 import com.cyrano.zgdlb.R;
@@ -103,6 +105,28 @@ public class NewspaperDownloadTest {
         assertTrue(reader.getBooleanExtra("use_cache", false));
         NewspaperArticleReadActivity article = Robolectric.buildActivity(NewspaperArticleReadActivity.class, reader).setup().get();
         waitUntil(() -> lastUrl(article).contains("他把巡线的脚步走成了一本书"));
+    }
+
+    @Test
+    public void onMobileDataTheDialogAllows2G3G4GAndTheNextTapGoesOnToTheLicenceCheck() {
+        login(HomeHelper.USER);
+        SettingsSharedPreferences settings = new SettingsSharedPreferences(RuntimeEnvironment.getApplication());
+        NewsReadActivity read = Robolectric.buildActivity(NewsReadActivity.class,
+                new Intent().putExtra("item_id", "n2").putExtra("use_cache", false)).setup().get();
+        waitForText(read, "新一届职工代表大会召开");
+        read.findViewById(R.id.download).performClick();
+        assertEquals(4, commonDialog(read.getSupportFragmentManager()));
+        assertFalse(settings.get2G_3G_4G());
+
+        View dialog = dialog(read.getSupportFragmentManager(), "CommonDialog").getView();
+        assertEquals("允许", ((TextView) dialog.findViewById(R.id.common_dialog_ensure)).getText().toString());
+        click(dialog.findViewById(R.id.common_dialog_ensure));
+        assertTrue(settings.get2G_3G_4G());
+        assertEquals(0, commonDialog(read.getSupportFragmentManager()));
+
+        read.findViewById(R.id.download).performClick();
+        assertEquals(2, commonDialog(read.getSupportFragmentManager()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 
     @Test

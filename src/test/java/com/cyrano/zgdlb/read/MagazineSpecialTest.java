@@ -49,6 +49,7 @@ public class MagazineSpecialTest {
         assertEquals("文学月刊", text(row(list, 0), R.id.magazine_name));
         assertEquals("平凡的世界", text(row(list, 2), R.id.audio_name));
         assertEquals("主播：李华", text(row(list, 2), R.id.audio_broadcaster));
+        assertEquals("章节：3", text(row(list, 2), R.id.audio_chapter_number));
 
         click(row(list, 0));
         MagazineListItem issue = (MagazineListItem) started(MagazineDirectoryActivity.class).getSerializableExtra("MagazineListItem");
@@ -56,5 +57,6 @@ public class MagazineSpecialTest {
         click(row(list, 2));
         AudioListItem album = (AudioListItem) started(AudioPlayActivity.class).getSerializableExtra("AudioListItem");
         assertEquals("au1", album.getItemId());
+        assertEquals("3", album.getChapterNum());
     }
 }

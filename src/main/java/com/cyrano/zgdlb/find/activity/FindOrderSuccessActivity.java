@@ -74,6 +74,7 @@ public class FindOrderSuccessActivity extends BaseActivity implements FindOrderS
         // its results.
         FindOrderSuccessPresenter presenter = new FindOrderSuccessPresenter(this);
         presenter.getUserUsableCredits();
+        presenter.getCreditsGoodsList(1);
     }
 
     @Override
