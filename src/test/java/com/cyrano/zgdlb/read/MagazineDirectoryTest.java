@@ -30,6 +30,7 @@ import com.cyrano.zgdlb.read.activity.MagazineHistoryActivity;
 import com.cyrano.zgdlb.read.fragment.MagazineTabFragment;
 import com.cyrano.zgdlb.read.service.MagazineDownloadService;
 import com.cyrano.zgdlb.utils.SettingsSharedPreferences;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,6 +64,11 @@ public class MagazineDirectoryTest {
     @Test
     public void issueShowsItsArticlesSubscribesShelvesAndOpensFreeArticles() {
         login(MEMBER);
+        // subscribed on the server, so the label changes only once the screen's check has its reply
+        JsonObject subscribed = new JsonObject();
+        subscribed.addProperty("user_id", MEMBER);
+        subscribed.addProperty("resource_id", "m3");
+        Backend.store().add("subscriptions", subscribed);
         MagazineDirectoryActivity screen = open(issue("m3"));
         RecyclerView list = screen.findViewById(R.id.recycler);
         assertEquals("生活家", text(screen.getWindow().getDecorView(), R.id.magazine_name));
@@ -70,14 +76,14 @@ public class MagazineDirectoryTest {
         assertEquals("生活家：卷首语", text(row(list, 0), R.id.plain_text_title));
         assertEquals("生活家：读者来信", text(row(list, 2), R.id.three_image_title));
 
-        waitUntil("subscribe state", () -> "订阅".equals(text(screen.getWindow().getDecorView(), R.id.subscribe)));
-        click(screen.findViewById(R.id.subscribe_layout));
-        waitUntil("subscribed", () -> "已订阅".equals(text(screen.getWindow().getDecorView(), R.id.subscribe)));
-        assertEquals(1, Backend.store().where("subscriptions", "user_id", MEMBER).stream()
-                .filter(s -> "m3".equals(s.get("resource_id").getAsString())).count());
+        waitUntil("subscribe state", () -> "已订阅".equals(text(screen.getWindow().getDecorView(), R.id.subscribe)));
         click(screen.findViewById(R.id.subscribe_layout));
         waitUntil("unsubscribed", () -> "订阅".equals(text(screen.getWindow().getDecorView(), R.id.subscribe)));
         assertEquals(0, Backend.store().where("subscriptions", "user_id", MEMBER).stream()
+                .filter(s -> "m3".equals(s.get("resource_id").getAsString())).count());
+        click(screen.findViewById(R.id.subscribe_layout));
+        waitUntil("subscribed", () -> "已订阅".equals(text(screen.getWindow().getDecorView(), R.id.subscribe)));
+        assertEquals(1, Backend.store().where("subscriptions", "user_id", MEMBER).stream()
                 .filter(s -> "m3".equals(s.get("resource_id").getAsString())).count());
 
         click(screen.findViewById(R.id.bookshelf_layout));
