@@ -27,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.Store;
 
 /** Jobs 2-4: log in, register, forgot and reset password — from the person tab's login link. */
@@ -39,9 +42,16 @@ public class PersonLoginTest {
         PersonUtil.logout();
     }
 
+    /** Screens whose 60 s send-code countdown thread still posts to their button. */
+    private final List<Activity> countingDown = new ArrayList<>();
+
     @After
     public void logout() {
         PersonUtil.logout();
+        // detached, the button keeps the countdown's later posts to itself instead of laying out in the next test
+        for (Activity screen : countingDown) {
+            screen.getWindowManager().removeViewImmediate(screen.getWindow().getDecorView());
+        }
     }
 
     private static PersonLoginActivity openLogin() {
@@ -58,7 +68,8 @@ public class PersonLoginTest {
     }
 
     /** Sends the SMS code through the confirm dialog; returns the code the server keeps. */
-    private static String sendCode(Activity screen, String mobile) {
+    private String sendCode(Activity screen, String mobile) {
+        countingDown.add(screen);
         type(screen, R.id.edit_phone, mobile);
         click(screen, R.id.send_code);
         shownDialog().findViewById(R.id.btn_ensure).performClick();
