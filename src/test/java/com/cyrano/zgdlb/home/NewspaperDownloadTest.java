@@ -111,9 +111,8 @@ public class NewspaperDownloadTest {
     public void onMobileDataTheDialogAllows2G3G4GAndTheNextTapGoesOnToTheLicenceCheck() {
         login(HomeHelper.USER);
         SettingsSharedPreferences settings = new SettingsSharedPreferences(RuntimeEnvironment.getApplication());
-        NewsReadActivity read = Robolectric.buildActivity(NewsReadActivity.class,
-                new Intent().putExtra("item_id", "n2").putExtra("use_cache", false)).setup().get();
-        waitForText(read, "新一届职工代表大会召开");
+        HomeHelper.homeTab().findViewById(R.id.article_click).performClick();
+        NewsReadActivity read = open(NewsReadActivity.class);
         read.findViewById(R.id.download).performClick();
         assertEquals(4, commonDialog(read.getSupportFragmentManager()));
         assertFalse(settings.get2G_3G_4G());
