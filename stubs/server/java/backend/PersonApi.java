@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BiFunction;
 
 /**
  * person/*: members ("members", with stored passwords; new ones unpaid), SMS codes, profile and avatar, collections,
@@ -451,63 +452,41 @@ public class PersonApi {
 
     /** Newspaper articles whose title, subtitle, author or text holds the keyword (the first page counts the search). */
     static Object searchArticles(Req r) {
-        String keyword = r.get("keyword");
-        if (keyword.isEmpty()) {
-            return Reply.fail(SearchArticleResponse.class, BAD_INPUT, "请输入关键词");
+        if (!r.get("keyword").isEmpty() && r.page() == 1) {
+            countSearch(r.store, r.get("keyword"));
         }
-        if (r.page() == 1) {
-            countSearch(r.store, keyword);
-        }
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject a : r.store.records("newspaper_articles")) {
-            if (matches(a, keyword, "title", "introtitle", "author", "content")) {
-                JsonObject row = HomeApi.articleItem(r.store, a);
-                rows.add(row);
-            }
-        }
-        if (rows.isEmpty()) {
-            return Reply.fail(SearchArticleResponse.class, Social.NOT_FOUND, "没有找到相关内容");
-        }
-        JsonObject result = Reply.result();
-        result.add("magazine_article_list", Reply.page(result, rows, r.page(), r.limit(20)));
-        return Reply.ok(SearchArticleResponse.class, result);
+        return search(r, SearchArticleResponse.class, "newspaper_articles", "magazine_article_list", HomeApi::articleItem,
+                "title", "introtitle", "author", "content");
     }
 
     static Object searchMagazines(Req r) {
-        String keyword = r.get("keyword");
-        if (keyword.isEmpty()) {
-            return Reply.fail(SearchMagazineResponse.class, BAD_INPUT, "请输入关键词");
-        }
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject m : r.store.records("magazines")) {
-            if (matches(m, keyword, "magazine_name", "description")) {
-                rows.add(ReadApi.magazineItem(r.store, m));
-            }
-        }
-        if (rows.isEmpty()) {
-            return Reply.fail(SearchMagazineResponse.class, Social.NOT_FOUND, "没有找到相关内容");
-        }
-        JsonObject result = Reply.result();
-        result.add("magazine_list", Reply.page(result, rows, r.page(), r.limit(20)));
-        return Reply.ok(SearchMagazineResponse.class, result);
+        return search(r, SearchMagazineResponse.class, "magazines", "magazine_list", ReadApi::magazineItem,
+                "magazine_name", "description");
     }
 
     static Object searchAudio(Req r) {
+        return search(r, SearchAudioResponse.class, "audio_albums", "audio_list", ReadApi::audioItem,
+                "item_name", "broadcaster", "description");
+    }
+
+    /** A page of the records of a kind whose keys hold the keyword, each as its list row, under listKey. */
+    static <T> T search(Req r, Class<T> bean, String kind, String listKey, BiFunction<Store, JsonObject, JsonObject> row,
+                        String... keys) {
         String keyword = r.get("keyword");
         if (keyword.isEmpty()) {
-            return Reply.fail(SearchAudioResponse.class, BAD_INPUT, "请输入关键词");
+            return Reply.fail(bean, BAD_INPUT, "请输入关键词");
         }
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject a : r.store.records("audio_albums")) {
-            if (matches(a, keyword, "item_name", "broadcaster", "description")) {
-                rows.add(ReadApi.audioItem(r.store, a));
+        for (JsonObject o : r.store.records(kind)) {
+            if (matches(o, keyword, keys)) {
+                rows.add(row.apply(r.store, o));
             }
         }
         if (rows.isEmpty()) {
-            return Reply.fail(SearchAudioResponse.class, Social.NOT_FOUND, "没有找到相关内容");
+            return Reply.fail(bean, Social.NOT_FOUND, "没有找到相关内容");
         }
         JsonObject result = Reply.result();
-        result.add("audio_list", Reply.page(result, rows, r.page(), r.limit(20)));
-        return Reply.ok(SearchAudioResponse.class, result);
+        result.add(listKey, Reply.page(result, rows, r.page(), r.limit(20)));
+        return Reply.ok(bean, result);
     }
 }
