@@ -71,7 +71,7 @@ public class FindOrderDetailsActivity extends BaseActivity implements FindOrderA
         mValue.setText(getString(R.string.find_good_value, String.valueOf(mSum)));
         mName.setText(getString(R.string.find_good_name, mGoodsListItem.getGoodsName()));
         // updateUsableCredits later replaces this text once the presenter returns.
-        mCreditsValue.setText(FhfxUtil.formatCreditsPrices(mGoodsListItem.getGoodsUsableStock()));
+        mCreditsValue.setText("");
         mExchangeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
