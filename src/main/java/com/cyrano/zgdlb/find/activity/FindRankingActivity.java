@@ -120,6 +120,7 @@ public class FindRankingActivity extends BaseActivity implements FindRankingFrag
         // On failure, the content is hidden and the network error layout is shown with its retry
         // buttons.
         mRefreshLayout.setRefreshing(false);
+        mRefreshLayout.setEnabled(false);
         mContentLayout.setVisibility(View.GONE);
         mLayoutNetworkError.setVisibility(View.VISIBLE);
     }
