@@ -133,8 +133,7 @@ public class MoreMagazineActivity extends BaseActivity implements MoreMagazineCo
             public void onLoadMoreRequested() {
 
                 if (currentPageNum < pageInfo.getTotalPageNum()) {
-                    currentPageNum++;
-                    mClassFragmentPresenter.getMagazineClassResource(column_id, currentPageNum);
+                    mClassFragmentPresenter.getMagazineClassResource(column_id, currentPageNum + 1);
                 } else {
                     mMagazineClassAdapter.loadMoreEnd();
                 }
