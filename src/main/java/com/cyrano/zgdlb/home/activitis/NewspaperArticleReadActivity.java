@@ -120,6 +120,10 @@ public class NewspaperArticleReadActivity extends BaseActivity implements Newspa
     RecyclerView mCommentRecyclerView;
     TextView mSendComment;
     private Gson mGson = new Gson();
+    /**
+     * 页面加载完成后执行的文章数据加载
+     */
+    private Runnable mPendingLoad;
     private NewspaperArticleInfo mArticleInfo;
     private NewspaperArticleListBean mArticleListItem;
     private NewspaperArticlePresenter mArticlePresenter;
@@ -308,7 +312,11 @@ public class NewspaperArticleReadActivity extends BaseActivity implements Newspa
                     mWebView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-
+                            if (mPendingLoad != null) {
+                                Runnable load = mPendingLoad;
+                                mPendingLoad = null;
+                                load.run();
+                            }
                         }
                     }, 500);
                 }
@@ -338,7 +346,7 @@ public class NewspaperArticleReadActivity extends BaseActivity implements Newspa
         int height = getResources().getDisplayMetrics().heightPixels;
         initWebView();
 
-        mWebView.postDelayed(new Runnable() {
+        mPendingLoad = new Runnable() {
             @Override
             public void run() {
                 LogUtils.e("加载articleInfo");
@@ -348,9 +356,9 @@ public class NewspaperArticleReadActivity extends BaseActivity implements Newspa
                 fontSize = settings.getTextSize();
                 index = settings.getIndentation();
                 // The argument order must match loadData in article_new.html: article JSON,
-                // background mode, font size, screen height in pixels, indentation. The 500 ms
-                // delay gives the asset page loaded by initWebView time to define loadData before
-                // this call.
+                // background mode, font size, screen height in pixels, indentation. The call is
+                // made from onProgressChanged once the asset page loaded by initWebView has
+                // finished, so loadData is defined.
                 mWebView.loadUrl("javascript:loadData(" + mGson.toJson(getDataInfo(NewspaperArticleReadActivity.this.mArticleInfo)) + ","
                         + visualModel + "," + fontSize + "," + height + "," + index + ")");
                 updateShowInfo(NewspaperArticleReadActivity.this.mArticleInfo);
@@ -359,7 +367,7 @@ public class NewspaperArticleReadActivity extends BaseActivity implements Newspa
                 mSupportLayout.setVisibility(View.VISIBLE);
 
             }
-        }, 500);
+        };
         // Runs on every updateArticleInfo, including re-renders from the settings dialog, so each
         // re-render also refreshes the stored read time.
         saveArticleReadTime();
@@ -812,7 +820,9 @@ public class NewspaperArticleReadActivity extends BaseActivity implements Newspa
      * 点赞
      */
     private void doSupportClick() {
-        mArticlePresenter.doNewspaperArticleSupport(mArticleListItem.getMagazine_article_id());
+        if (mArticleInfo != null) {
+            mArticlePresenter.doNewspaperArticleSupport(mArticleListItem.getMagazine_article_id());
+        }
     }
 
 
