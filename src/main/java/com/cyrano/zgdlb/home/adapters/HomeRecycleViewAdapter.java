@@ -130,7 +130,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 case 3:
                     return 13;
                 default:
-                    return 1;
+                    return 11;
             }
         }
         return bean.getType();
