@@ -99,8 +99,9 @@ public class NewsRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemViewType(int position) {
-        // Maps style_type_id 1, 2 and 3 to view types 11, 12 and 13. onCreateViewHolder and
-        // onBindViewHolder switch on these same numbers, so the three tables must stay in step.
+        // Maps style_type_id 1, 2 and 3 to view types 11, 12 and 13, and any other style to the
+        // plain-text 11. onCreateViewHolder and onBindViewHolder switch on these same numbers, so
+        // the three tables must stay in step.
         switch (data.get(position).getStyle_type_id()) {
             case 1: {
                 return 11;
@@ -112,7 +113,7 @@ public class NewsRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return 13;
             }
         }
-        return 1;
+        return 11;
     }
 
     @Override
