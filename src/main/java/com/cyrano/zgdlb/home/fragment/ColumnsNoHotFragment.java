@@ -139,7 +139,9 @@ public class ColumnsNoHotFragment extends BaseFragment implements
     ptrrv_column.postDelayed(new Runnable() {
       @Override
       public void run() {
-        ptrrv_column.setRefreshComplete(); // 刷新完成
+        if (ptrrv_column != null) {
+          ptrrv_column.setRefreshComplete(); // 刷新完成
+        }
       }
     }, 1000);
   }
