@@ -154,7 +154,7 @@ public class NewsFragment extends BaseFragment implements NewsFragmentContract.V
                 news_rv.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (news_rv != null) {
+                        if (news_rv != null && !use_cache) {
                             news_rv.setPullRefreshEnabled(true);
                         }
                     }
