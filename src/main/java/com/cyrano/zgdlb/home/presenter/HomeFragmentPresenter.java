@@ -96,13 +96,15 @@ public class HomeFragmentPresenter implements HomeFragmentContract.Presenter {
                             column_info.setType(4);
                             homeBaseBeanList.add(column_info);
 
-                            // One listen entry is picked at random on each load. nextInt needs a
+                            // One listen entry, if any, is picked at random on each load. nextInt needs a
                             // non-empty listen_list, since nextInt(0) throws.
-                            Random random = new Random();
-                            int num = random.nextInt(listen_list.size());
-                            ListenListBean listenListBean = listen_list.get(num);
-                            listenListBean.setType(3);
-                            homeBaseBeanList.add(listenListBean);
+                            if (!listen_list.isEmpty()) {
+                                Random random = new Random();
+                                int num = random.nextInt(listen_list.size());
+                                ListenListBean listenListBean = listen_list.get(num);
+                                listenListBean.setType(3);
+                                homeBaseBeanList.add(listenListBean);
+                            }
 
                             magazine_column.setType(5);
                             homeBaseBeanList.add(magazine_column);
