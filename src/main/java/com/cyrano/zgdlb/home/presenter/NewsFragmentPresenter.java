@@ -24,6 +24,7 @@ public class NewsFragmentPresenter implements NewsFragmentContract.Presenter {
     private int index = 1;
     private int page = 0;
     private List<NewspaperArticleListBean> data;
+    private int generation;
 
     public NewsFragmentPresenter(NewsFragmentContract.View view) {
         this.view = view;
@@ -65,6 +66,7 @@ public class NewsFragmentPresenter implements NewsFragmentContract.Presenter {
     public void getAllNewsInfo(String item_id, String father_id) {
         // A fresh load always restarts at page 1 and drops earlier pages.
         index = 1;
+        generation++;
         ApiManager.getHomeService()
                 .getNewsReadAllResult(ParamsFactory.getAllNewspaperArticleParam(item_id, father_id, index + "", 20 + ""))
                 .compose(new ThreadScheduler<AllNewsResponse>())
@@ -72,7 +74,7 @@ public class NewsFragmentPresenter implements NewsFragmentContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("cccccc", e.getMessage());
+                        Log.e("cccccc", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -95,12 +97,16 @@ public class NewsFragmentPresenter implements NewsFragmentContract.Presenter {
         // Incremented before the request. With 3 total pages, calls ask for pages 2 and 3, and the
         // fourth call gets toastNoMore.
         index++;
+        final int requestGeneration = generation;
         ApiManager.getHomeService()
                 .getNewsReadAllResult(ParamsFactory.getAllNewspaperArticleParam(item_id, father_id, index + "", 20 + ""))
                 .compose(new ThreadScheduler<AllNewsResponse>())
                 .subscribe(new AdoreSubscriber<AllNewsResponse>() {
                     @Override
                     public void onNext(AllNewsResponse response) {
+                        if (requestGeneration != generation || data == null) {
+                            return;
+                        }
                         if (response.getResult().getStatus_info().getStatusCode() == 100) {
                             page = response.getResult().getPage_info().getTotalPageNum();
                             if (index <= page) {
@@ -116,7 +122,10 @@ public class NewsFragmentPresenter implements NewsFragmentContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("cccccc", e.getMessage());
+                        if (requestGeneration == generation) {
+                            index--;
+                        }
+                        Log.e("cccccc", String.valueOf(e.getMessage()));
                     }
                 });
     }
