@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads the current user's news history in pages of 20. index is the page last requested, and page
+ * Loads the current user's news history in pages of 20. index is the page last loaded, and page
  * is the total page count from the latest successful reply.
  */
 public class NewsHistoryActivityPresenter implements NewsHistoryActivityContract.Presenter {
@@ -54,12 +54,12 @@ public class NewsHistoryActivityPresenter implements NewsHistoryActivityContract
     @Override
     public void getDataForHistoryNewMore() {
 
-        // index moves forward before the check. With page = 3, two calls fetch pages 2 and 3, and
-        // later calls send nothing until a refresh resets index.
-        index++;
-        if (index <= page) {
+        // The next page is index + 1, and index moves to it only once that page has loaded. With
+        // page = 3, two loads fetch pages 2 and 3, and later calls send nothing until a refresh resets index.
+        final int next = index + 1;
+        if (next <= page) {
 
-            ApiManager.getHomeService().getHistoryNewsResult(ParamsFactory.getNewsHistoryParam(PersonUtil.getCurrentUserId(), "20", index + ""))
+            ApiManager.getHomeService().getHistoryNewsResult(ParamsFactory.getNewsHistoryParam(PersonUtil.getCurrentUserId(), "20", next + ""))
                     .compose(new ThreadScheduler<HistoryNewsResponse>())
                     .subscribe(new AdoreSubscriber<HistoryNewsResponse>() {
                         @Override
@@ -67,6 +67,7 @@ public class NewsHistoryActivityPresenter implements NewsHistoryActivityContract
 
                             if (data.getResult().getStatus_info().getStatusCode() == 100) {
                                 page = data.getResult().getPage_info().getTotalPageNum();
+                                index = next;
                                 // Appends to the list built by the refresh, then passes the whole
                                 // list to the view, not just the new page.
                                 NewsHistoryActivityPresenter.this.data.addAll(data.getResult().getHistory_item_list());
