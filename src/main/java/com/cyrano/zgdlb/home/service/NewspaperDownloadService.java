@@ -23,6 +23,7 @@ import com.cyrano.zgdlb.database.greendao.NewspaperArticleListBeanDao;
 import com.cyrano.zgdlb.utils.PersonUtil;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -114,12 +115,14 @@ public class NewspaperDownloadService extends IntentService {
                     @Override
                     public void onNext(ColumnsReadColumnsResponse response) {
                         // A status code of 100 means success. Any other code ends the chain
-                        // without a broadcast.
+                        // with a failure broadcast.
                         if (response.getResult().getStatus_info().getStatusCode()==100){
                             pageListInfoBeen.addAll(response.getResult().getPage_list_info());
                             Log.e("ccccccccc","pages"+pageListInfoBeen.size());
                             Log.e("ccccccccc","下载版面图片");
                             downloadPageImages();
+                        }else{
+                            sendBroadcast(new Intent(DOWNLOAD_FAILED));
                         }
                     }
 
@@ -195,6 +198,7 @@ public class NewspaperDownloadService extends IntentService {
                                 downloadAllArticleData();
                             }
                         }else{
+                            sendBroadcast(new Intent(DOWNLOAD_FAILED));
                             pageListInfoBeen.clear();
                             newspaperArticleListBeen.clear();
                             newspaperArticleInfos.clear();
@@ -242,6 +246,13 @@ public class NewspaperDownloadService extends IntentService {
 
         //接收下载状态
         RxDownload.getInstance(this).receiveDownloadStatus(imageUrl)
+                .takeUntil(new Predicate<DownloadEvent>() {
+                    @Override
+                    public boolean test(DownloadEvent event) throws Exception {
+                        return event.getFlag() == DownloadFlag.COMPLETED
+                                || event.getFlag() == DownloadFlag.FAILED;
+                    }
+                })
                 .subscribe(new Consumer<DownloadEvent>() {
                     @Override
                     public void accept(DownloadEvent event) throws Exception {
@@ -295,6 +306,13 @@ public class NewspaperDownloadService extends IntentService {
 
             //接收下载状态
             RxDownload.getInstance(this).receiveDownloadStatus(mImageUrl)
+                    .takeUntil(new Predicate<DownloadEvent>() {
+                        @Override
+                        public boolean test(DownloadEvent event) throws Exception {
+                            return event.getFlag() == DownloadFlag.COMPLETED
+                                    || event.getFlag() == DownloadFlag.FAILED;
+                        }
+                    })
                     .subscribe(new Consumer<DownloadEvent>() {
                         @Override
                         public void accept(DownloadEvent event) throws Exception {
