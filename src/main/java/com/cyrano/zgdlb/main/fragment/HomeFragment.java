@@ -192,7 +192,8 @@ public class HomeFragment extends BaseFragment implements PullToRefreshListener,
         home_rv.postDelayed(new Runnable() {
             @Override
             public void run() {
-                home_rv.setRefreshComplete();
+                if (home_rv != null)
+                    home_rv.setRefreshComplete();
             }
         }, 1000);
     }
