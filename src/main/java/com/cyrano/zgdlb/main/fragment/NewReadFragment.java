@@ -337,13 +337,15 @@ public class NewReadFragment extends BaseFragment implements NewReadFragmentCont
             geneNum = ids.length;
         }
 
-        // Pages and fragments are built only once, on the first call after class data arrives.
-        // Later calls only reorder existing entries and never add or remove pages.
-        if (magazinePageInfos.size() == 0 && magazineClassItems != null) {
-            magazineFragments.clear();
-            // The "60" page always stays at position 0. The reorder loops below start at j=1 and
-            // swap into slot i+1, so they never move it.
-            magazinePageInfos.add(new ClassItem(0, "60", "五星名刊"));
+        // Class pages and fragments are built while only the fixed page exists and class data
+        // is present. Later calls only reorder existing entries and never add or remove pages.
+        if (magazinePageInfos.size() <= 1 && magazineClassItems != null) {
+            if (magazinePageInfos.size() == 0) {
+                magazineFragments.clear();
+                // The "60" page always stays at position 0. The reorder loops below start at j=1
+                // and swap into slot i+1, so they never move it.
+                magazinePageInfos.add(new ClassItem(0, "60", "五星名刊"));
+            }
             int index = 0;
             for (MagazineClassItem classItem : magazineClassItems) {
                 // Saved ids are matched strictly in order, so they must appear in the same
@@ -363,7 +365,7 @@ public class NewReadFragment extends BaseFragment implements NewReadFragmentCont
                             classItem.getClassName()));
                 }
             }
-            for (int i = 0; i < magazinePageInfos.size(); i++) {
+            for (int i = magazineFragments.size(); i < magazinePageInfos.size(); i++) {
                 MagazineClassFragment fragment = MagazineClassFragment.newInstance(magazinePageInfos.get(i).getClassId());
                 magazineFragments.add(fragment);
             }
@@ -396,7 +398,7 @@ public class NewReadFragment extends BaseFragment implements NewReadFragmentCont
 
         }
         if (magazineAdapter == null) {
-            magazineAdapter = new ReadPageAdapter(getFragmentManager(), magazineFragments, magazinePageInfos);
+            magazineAdapter = new ReadPageAdapter(getChildFragmentManager(), magazineFragments, magazinePageInfos);
             vpMagazineRead.setAdapter(magazineAdapter);
             // Keeps two pages on each side of the current one alive while swiping.
             vpMagazineRead.setOffscreenPageLimit(2);
@@ -496,7 +498,7 @@ public class NewReadFragment extends BaseFragment implements NewReadFragmentCont
             }
         }
         if (listenAdapter == null) {
-            listenAdapter = new ReadPageAdapter(getFragmentManager(), listenFragments, listenPageInfos);
+            listenAdapter = new ReadPageAdapter(getChildFragmentManager(), listenFragments, listenPageInfos);
             vpListenRead.setAdapter(listenAdapter);
             vpListenRead.setOffscreenPageLimit(2);
         } else {
