@@ -68,9 +68,18 @@ public class PersonBookshelfActivity extends BaseActivity {
     }
 
     private void setUpViewPager() {
-        personNewsShelfFragment = new PersonNewsShelfFragment();
-        mPersonMagazineShelfFragment = new PersonMagazineShelfFragment();
-        mPersonAudioShelfFragment = new PersonAudioShelfFragment();
+        personNewsShelfFragment = findRestoredFragment(PersonNewsShelfFragment.class);
+        if (personNewsShelfFragment == null) {
+            personNewsShelfFragment = new PersonNewsShelfFragment();
+        }
+        mPersonMagazineShelfFragment = findRestoredFragment(PersonMagazineShelfFragment.class);
+        if (mPersonMagazineShelfFragment == null) {
+            mPersonMagazineShelfFragment = new PersonMagazineShelfFragment();
+        }
+        mPersonAudioShelfFragment = findRestoredFragment(PersonAudioShelfFragment.class);
+        if (mPersonAudioShelfFragment == null) {
+            mPersonAudioShelfFragment = new PersonAudioShelfFragment();
+        }
         mBookshelfFragments[FIRST] = personNewsShelfFragment;
         mBookshelfFragments[SECOND] = mPersonMagazineShelfFragment;
         mBookshelfFragments[THREE] = mPersonAudioShelfFragment;
@@ -81,6 +90,15 @@ public class PersonBookshelfActivity extends BaseActivity {
         mViewPager.setAdapter(pagerAdapter);
         mTabIndicator.setViewPager(mViewPager);
         FhfxUtil.setIndicator(mTabIndicator);
+    }
+
+    private <T> T findRestoredFragment(Class<T> type) {
+        for (Object fragment : getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 
     private void initEvent() {
