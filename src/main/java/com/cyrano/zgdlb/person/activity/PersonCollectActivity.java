@@ -167,8 +167,9 @@ public class PersonCollectActivity extends BaseActivity implements PersonCollect
      * @param isChooseAll 是否全选
      */
     public void chooseAll(boolean isChooseAll) {
-        // Only a non-empty list is pushed to the adapter and shows the edit button. With nothing
-        // collected the button is hidden but still takes its space (INVISIBLE).
+        // A non-empty list is pushed to the adapter and shows the edit button; otherwise the
+        // adapter is emptied. With nothing collected the button is hidden but still takes its
+        // space (INVISIBLE).
         if (mArticleListItems != null && mArticleListItems.size() > 0) {
             for (int i = 0; i < mArticleListItems.size(); i++) {
                 ArticleCollectInfo articleListItem = mArticleListItems.get(i);
@@ -178,6 +179,7 @@ public class PersonCollectActivity extends BaseActivity implements PersonCollect
             mTitleRightEdit.setVisibility(View.VISIBLE);
         } else {
             mTitleRightEdit.setVisibility(View.INVISIBLE);
+            mListAdapter.setNewData(new ArrayList<ArticleCollectInfo>());
             mListAdapter.notifyDataSetChanged();
         }
         mAllChoose.setText(isChooseAll ? "取消全选" : "全选");
