@@ -54,6 +54,7 @@ public class PersonForgetPasswordActivity extends BaseActivity implements Person
     private boolean mPhoneOk = false;
     private boolean mCodeOk = false;
     private PersonForgetPasswordPresenter mPasswordPresenter;
+    private Thread mTimerThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +65,7 @@ public class PersonForgetPasswordActivity extends BaseActivity implements Person
         initializeView();
         initData();
         initEvent();
+        checkBtnClickable();
     }
 
     private void initializeView() {
@@ -198,24 +200,24 @@ public class PersonForgetPasswordActivity extends BaseActivity implements Person
      */
     private void showTimer() {
         mSendCode.setTextColor(Color.parseColor("#ee7471"));
-        new Thread(new Runnable() {
+        mTimerThread = new Thread(new Runnable() {
             int secondsLeft = 60;
 
             @Override
             public void run() {
                 while (secondsLeft > 0) {
-                    mSendCode.setClickable(false);
                     // Text changes are posted to the view so they run on the UI thread.
                     mSendCode.post(new Runnable() {
                         @Override
                         public void run() {
+                            mSendCode.setClickable(false);
                             mSendCode.setText(secondsLeft + "s");
                         }
                     });
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                     secondsLeft--;
                 }
@@ -228,13 +230,22 @@ public class PersonForgetPasswordActivity extends BaseActivity implements Person
                     }
                 });
             }
-        }).start();
+        });
+        mTimerThread.start();
 
     }
 
     @Override
     public void smsCodeIsRight(String phoneNum, String smsCode) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimerThread != null) {
+            mTimerThread.interrupt();
+        }
+        super.onDestroy();
     }
 
     @Override
