@@ -60,6 +60,7 @@ public class PersonRegisterActivity extends BaseActivity implements PersonRegist
     private boolean mCodeOk = false;
     /* 控制密码显示/隐藏状态 */
     private boolean mPasswordShow = false;
+    private Thread mTimerThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,6 +70,7 @@ public class PersonRegisterActivity extends BaseActivity implements PersonRegist
         initializeView();
         initData();
         initEvent();
+        checkBtnClickable();
     }
 
     private void initializeView() {
@@ -193,10 +195,10 @@ public class PersonRegisterActivity extends BaseActivity implements PersonRegist
         mPasswordShow = !mPasswordShow;
         mPasswordStatus.setImageResource(mPasswordShow
                 ? R.drawable.password_show_true : R.drawable.password_show_false);
-        // The visible type uses the variation alone; the hidden type combines TYPE_CLASS_TEXT with
-        // the password variation.
+        // Both types combine TYPE_CLASS_TEXT with their variation: visible password when shown,
+        // password when hidden.
         mEditPassword.setInputType(mPasswordShow
-                ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         String password = mEditPassword.getText().toString();
         // Places the cursor after the last character once the input type has changed.
@@ -276,24 +278,24 @@ public class PersonRegisterActivity extends BaseActivity implements PersonRegist
      */
     private void showTimer() {
         mSendCode.setTextColor(Color.parseColor("#ee7471"));
-        Thread thread = new Thread(new Runnable() {
+        mTimerThread = new Thread(new Runnable() {
             int i = 60;
 
             @Override
             public void run() {
                 while (i > 0) {
-                    mSendCode.setClickable(false);
                     mSendCode.post(new Runnable() {
                         @Override
                         public void run() {
+                            mSendCode.setClickable(false);
                             mSendCode.setText(i + "s");
                         }
                     });
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
-                        // An interrupt does not end the countdown; that tick just ends early.
-                        e.printStackTrace();
+                        // Interrupted by onDestroy: the screen is gone, so the countdown ends.
+                        return;
                     }
                     i--;
                 }
@@ -307,6 +309,14 @@ public class PersonRegisterActivity extends BaseActivity implements PersonRegist
 
             }
         });
-        thread.start();
+        mTimerThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimerThread != null) {
+            mTimerThread.interrupt();
+        }
+        super.onDestroy();
     }
 }
