@@ -71,6 +71,7 @@ public class PersonResetPasswordActivity extends BaseActivity implements
         initializeView();
         initData();
         initEvent();
+        checkBtnClickable();
     }
 
     private void initializeView() {
@@ -165,7 +166,7 @@ public class PersonResetPasswordActivity extends BaseActivity implements
         mPasswordStatus.setImageResource(mPasswordShow
                 ? R.drawable.password_show_true : R.drawable.password_show_false);
         mEditPassword.setInputType(mPasswordShow
-                ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         String password = mEditPassword.getText().toString();
         // Places the cursor after the last character once the input type has changed.
@@ -180,7 +181,7 @@ public class PersonResetPasswordActivity extends BaseActivity implements
         mAgainPasswordStatus.setImageResource(mAgainPasswordShow
                 ? R.drawable.password_show_true : R.drawable.password_show_false);
         mEditAgainPassword.setInputType(mAgainPasswordShow
-                ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         String password = mEditAgainPassword.getText().toString();
         // Same cursor placement as in showOrHidePassword, for the confirmation field.
