@@ -50,6 +50,7 @@ public class PersonSuggestActivity extends BaseActivity implements PersonSuggest
 
         initializeView();
         initEvent();
+        checkBtnStatus();
     }
 
     /**
