@@ -45,6 +45,7 @@ public class PersonGeneBottomAdapter extends BaseQuickAdapter<MagazineClassItem,
         if (item.isSelected()){
             holder.itemView.setVisibility(View.GONE);
         }else {
+            holder.itemView.setVisibility(View.VISIBLE);
             holder.setText(R.id.gene_name,item.getClassName());
             holder.getView(R.id.image_choose).setVisibility(isEditMode?View.VISIBLE:View.INVISIBLE);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
