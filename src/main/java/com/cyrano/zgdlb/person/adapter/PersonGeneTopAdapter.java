@@ -42,6 +42,7 @@ public class PersonGeneTopAdapter extends BaseQuickAdapter<MagazineClassItem,Bas
         if (!item.isSelected()){
             holder.itemView.setVisibility(View.GONE);
         }else {
+            holder.itemView.setVisibility(View.VISIBLE);
             holder.setText(R.id.gene_name,item.getClassName());
             holder.getView(R.id.image_choose).setVisibility(isEditMode?View.VISIBLE:View.INVISIBLE);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
