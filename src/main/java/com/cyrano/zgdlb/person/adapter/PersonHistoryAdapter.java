@@ -16,10 +16,13 @@ import com.cyrano.zgdlb.read.activity.MagazineArticleReadActivity;
 import com.cyrano.zgdlb.utils.FhfxUtil;
 import com.cyrano.zgdlb.utils.HtmlUtils;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import zlc.season.rxdownload2.RxDownload;
 import zlc.season.rxdownload2.entity.DownloadEvent;
@@ -29,6 +32,8 @@ import zlc.season.rxdownload2.entity.DownloadEvent;
  * Style picks which reader opens on click.
  */
 public class PersonHistoryAdapter extends BaseMultiItemQuickAdapter<ReadHistoryInfo, BaseViewHolder> {
+
+    private final Map<ImageView, Disposable> mImageDisposables = new WeakHashMap<>();
 
     public PersonHistoryAdapter(List<ReadHistoryInfo> articleListItems) {
         super(articleListItems);
@@ -169,7 +174,11 @@ public class PersonHistoryAdapter extends BaseMultiItemQuickAdapter<ReadHistoryI
      * nothing into the view.
      */
     private void updateImages(final String url,final ImageView imageView,final int defaultImageId){
-        RxDownload.getInstance(mContext)
+        Disposable previous = mImageDisposables.remove(imageView);
+        if (previous != null) {
+            previous.dispose();
+        }
+        Disposable disposable = RxDownload.getInstance(mContext)
                 .receiveDownloadStatus(url)
                 .subscribe(new Consumer<DownloadEvent>() {
                     @Override
@@ -187,5 +196,6 @@ public class PersonHistoryAdapter extends BaseMultiItemQuickAdapter<ReadHistoryI
                         }
                     }
                 });
+        mImageDisposables.put(imageView, disposable);
     }
 }
