@@ -95,8 +95,8 @@ public class PersonHistoryFragment extends BaseFragment implements SwipeRefreshL
         // that of the current time.
         List<ReadHistoryInfo> todays = new ArrayList<>();
         List<ReadHistoryInfo> befores = new ArrayList<>();
-        // Splitting happens after paging, so one tab can get fewer than 30 items, or none, from a
-        // full page.
+        // Splitting happens after paging, so one tab can get fewer than 30 items from a full page;
+        // a full page with none for this tab is skipped for the next one.
         for (int i = 0; i < cacheMagazine.size(); i++) {
             ReadHistoryInfo readHistoryInfo = cacheMagazine.get(i);
             String[] time = FhfxUtil.formatReadTime(readHistoryInfo.getReadTime());
@@ -106,6 +106,13 @@ public class PersonHistoryFragment extends BaseFragment implements SwipeRefreshL
             } else {
                 befores.add(readHistoryInfo);
             }
+        }
+
+        List<ReadHistoryInfo> pageItems = mType.equals(TYPE_TODAY) ? todays : befores;
+        if (pageItems.isEmpty() && cacheMagazine.size() == PAGE_LIMIT) {
+            mCurrentOffset = offset + 1;
+            setUpHistoryData(mCurrentOffset);
+            return;
         }
 
         if (mType.equals(TYPE_TODAY)) {
