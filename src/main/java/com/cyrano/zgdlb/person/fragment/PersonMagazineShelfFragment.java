@@ -86,6 +86,9 @@ public class PersonMagazineShelfFragment extends BaseFragment implements SwipeRe
             }
         }
 
+        isAllChoose = false;
+        chooseAll(false);
+
         return mMagazineListItems;
     }
 
