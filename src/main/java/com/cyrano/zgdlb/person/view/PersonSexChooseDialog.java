@@ -31,7 +31,7 @@ public class PersonSexChooseDialog extends BaseDialogFragment {
      */
     @OnClick({R.id.item_man, R.id.item_cancel, R.id.item_female})
     public void onViewClicked(View view) {
-        if (mOnChooseSexClickListener == null) {
+        if (mOnChooseSexClickListener == null && view.getId() != R.id.item_cancel) {
             return;
         }
         switch (view.getId()) {
