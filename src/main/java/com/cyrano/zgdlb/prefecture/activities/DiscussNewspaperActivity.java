@@ -105,6 +105,7 @@ public class DiscussNewspaperActivity extends BaseActivity implements DiscussCon
     @Override
     public void failListAdapter(boolean isMore) {
         if (isMore) {
+            index--;
             recyclerView.setLoadMoreComplete();
         } else {
             recyclerView.setRefreshComplete();
