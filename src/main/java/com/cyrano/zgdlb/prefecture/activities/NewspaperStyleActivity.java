@@ -153,6 +153,9 @@ public class NewspaperStyleActivity extends BaseActivity implements NewspaperSty
 
     @Override
     public void failListAdapter(boolean isMore) {
+        if (isMore){
+            index--;
+        }
         if (recyclerView!=null){
             recyclerView.postDelayed(new Runnable() {
                 @Override
