@@ -123,6 +123,10 @@ public class PrefectureReadActivity extends BaseActivity implements FinalReadCon
      * 文章主体
      */
     private WebView webView;
+    /**
+     * 页面加载完成后执行的文章数据加载
+     */
+    private Runnable mPendingLoad;
     private Gson mGson = new Gson();
     private NewspaperArticleInfo mArticleInfo;
     /**
@@ -240,6 +244,11 @@ public class PrefectureReadActivity extends BaseActivity implements FinalReadCon
 
     @Override
     protected void onDestroy() {
+        mPendingLoad = null;
+        if (webView != null) {
+            webViewLayout.removeView(webView);
+            webView.destroy();
+        }
         super.onDestroy();
         // Releases the share SDK's hold on this activity.
         UMShareAPI.get(this).release();
@@ -310,6 +319,7 @@ public class PrefectureReadActivity extends BaseActivity implements FinalReadCon
         viewListComment.setVisibility(View.INVISIBLE);
         supportLayout.setVisibility(View.INVISIBLE);
 
+        WebView oldWebView = webView;
         webView = new WebView(this);
         //实例化WebView对象
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -333,11 +343,16 @@ public class PrefectureReadActivity extends BaseActivity implements FinalReadCon
         webView.setWebChromeClient(new WebChromeClient() {
 
             @Override
-            public void onProgressChanged(WebView view, int newProgress) {
+            public void onProgressChanged(final WebView view, int newProgress) {
                 if (newProgress == 100) {
                     webView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (view == webView && mPendingLoad != null) {
+                                Runnable load = mPendingLoad;
+                                mPendingLoad = null;
+                                load.run();
+                            }
                         }
                     }, 500);
                 }
@@ -349,6 +364,9 @@ public class PrefectureReadActivity extends BaseActivity implements FinalReadCon
             // never stack several WebViews. If the removal throws, the new view is not added.
             webViewLayout.removeViewAt(0);
             webViewLayout.addView(webView, 0);
+            if (oldWebView != null) {
+                oldWebView.destroy();
+            }
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());
         }
@@ -746,9 +764,9 @@ public class PrefectureReadActivity extends BaseActivity implements FinalReadCon
         // asset page again.
         initWebView();
 
-        // loadData exists only once the asset page has loaded, and the 500 ms delay relies on
-        // that. The settings are read inside the delay so the latest saved values are used.
-        webView.postDelayed(new Runnable() {
+        // loadData exists only once the asset page has loaded, so this runs from onProgressChanged
+        // when the page is done. The settings are read when it runs so the latest saved values are used.
+        mPendingLoad = new Runnable() {
             @Override
             public void run() {
                 visualModel = settings.getBackgroundReadMode();
@@ -763,7 +781,7 @@ public class PrefectureReadActivity extends BaseActivity implements FinalReadCon
                 viewListComment.setVisibility(View.VISIBLE);
                 supportLayout.setVisibility(View.VISIBLE);
             }
-        }, 500);
+        };
         //保存本地阅读记录
         saveArticleReadTime();
     }
@@ -780,7 +798,7 @@ public class PrefectureReadActivity extends BaseActivity implements FinalReadCon
 
         initWebView();
 
-        webView.postDelayed(new Runnable() {
+        mPendingLoad = new Runnable() {
             @Override
             public void run() {
                 visualModel = settings.getBackgroundReadMode();
@@ -792,7 +810,7 @@ public class PrefectureReadActivity extends BaseActivity implements FinalReadCon
                 viewListComment.setVisibility(View.VISIBLE);
                 supportLayout.setVisibility(View.VISIBLE);
             }
-        }, 500);
+        };
         //保存本地阅读记录
         saveArticleReadTime();
     }
@@ -808,7 +826,7 @@ public class PrefectureReadActivity extends BaseActivity implements FinalReadCon
         int height = getResources().getDisplayMetrics().heightPixels;
         initWebView();
 
-        webView.postDelayed(new Runnable() {
+        mPendingLoad = new Runnable() {
             @Override
             public void run() {
                 visualModel = settings.getBackgroundReadMode();
@@ -821,7 +839,7 @@ public class PrefectureReadActivity extends BaseActivity implements FinalReadCon
                 viewListComment.setVisibility(View.VISIBLE);
                 supportLayout.setVisibility(View.VISIBLE);
             }
-        }, 500);
+        };
         //保存本地阅读记录
         saveArticleReadTime();
     }
