@@ -155,6 +155,9 @@ public class SelectedTopicActivity extends BaseActivity implements SelectedTopic
 
     @Override
     public void failListAdapter(boolean isMore) {
+        if (isMore){
+            index--;
+        }
         if (recyclerView != null){
             recyclerView.postDelayed(new Runnable() {
                 @Override
