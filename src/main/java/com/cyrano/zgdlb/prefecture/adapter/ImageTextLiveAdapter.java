@@ -53,7 +53,7 @@ public class ImageTextLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Text before the first "#" is the caption. The part after it, minus two more leading
             // characters, is the image address. For "xxhello#yypic.jpg", "hello" is shown and
             // "pic.jpg" is loaded.
-            String[] result = mString.split("#");
+            String[] result = mString.split("#", -1);
             holder1.imageTextPicture.setVisibility(View.VISIBLE);
             //获取文字
             if(!TextUtils.isEmpty(result[0])){
