@@ -91,6 +91,10 @@ public class NewspaperStyleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The supporter count decides how many avatar slots are filled. With 0, the vote line is
         // hidden again after being shown above. With 1 to 3, that many slots are filled. With more
         // than 3, all three slots are filled and the "more" icon is shown.
+        ((NewspaperStyleViewHolder) viewHolder).user_avatar1.setVisibility(View.GONE);
+        ((NewspaperStyleViewHolder) viewHolder).user_avatar2.setVisibility(View.GONE);
+        ((NewspaperStyleViewHolder) viewHolder).user_avatar3.setVisibility(View.GONE);
+        ((NewspaperStyleViewHolder) viewHolder).style_more.setVisibility(View.GONE);
         switch (newspaperNewsTitleBean.getUser_support_info().size()) {
             case 0:
                 ((NewspaperStyleViewHolder) viewHolder).style_vote.setVisibility(View.GONE);
