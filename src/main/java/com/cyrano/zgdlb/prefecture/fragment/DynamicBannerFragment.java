@@ -115,6 +115,7 @@ public class DynamicBannerFragment extends Fragment implements BannerPrefectureC
     }
 
     private void setDefaultSpecial() {
+        mBanner.setOnBannerListener(null);
         List<String> lt = new ArrayList<String>();
         lt.add(defaultUrl);
         mBanner.setImages(lt).start();
@@ -197,7 +198,7 @@ public class DynamicBannerFragment extends Fragment implements BannerPrefectureC
                     mContext.startActivity(new Intent(mContext, PrefectureReadActivity.class)
                             .putExtra("select_if", 0)
                             .putExtra("style", 1)
-                            .putExtra("articleId", bean.getAd_url()));
+                            .putExtra("articleId", bean.getAd_index_url()));
                     break;
                 case "2":
                     if (TextUtils.isEmpty(bean.getAd_index_url())) return;
@@ -239,7 +240,7 @@ public class DynamicBannerFragment extends Fragment implements BannerPrefectureC
                     mContext.startActivity(new Intent(mContext, PrefectureReadActivity.class)
                             .putExtra("select_if", 0)
                             .putExtra("style", 1)
-                            .putExtra("articleId", bean.getAd_url()));
+                            .putExtra("articleId", bean.getAd_index_url()));
                     break;
                 //电子杂志的目录
                 case "2":
