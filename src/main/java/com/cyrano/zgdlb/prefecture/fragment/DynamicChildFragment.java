@@ -88,7 +88,7 @@ public class DynamicChildFragment extends BaseFragment implements DynamicChildCo
             @Override
             public void onLoadMore() {
                 dynamicChildPresenter.getDynamicChildList(Integer.parseInt(category_id),index, true);
-                // The counter advances when the request is sent, not when it succeeds.
+                // The counter advances when the request is sent and steps back if it fails.
                 index++;
             }
         });
@@ -148,6 +148,9 @@ public class DynamicChildFragment extends BaseFragment implements DynamicChildCo
 
     @Override
     public void failListAdapter(final boolean loadMore) {
+        if (loadMore) {
+            index--;
+        }
         if (recyclerView != null) {
             recyclerView.postDelayed(new Runnable() {
                 @Override
