@@ -94,6 +94,7 @@ public class ImageTextLiveFragment extends Fragment implements PullToRefreshList
                     writeToServer = new OutputStreamWriter(socket.getOutputStream());
                     in = socket.getInputStream();
                     first = true;
+                    disconnected = false;
                     if (socket.isConnected()) {
                         String content = formatMessage(124,
                                 group_id, PersonUtil.getCurrentUserId(), 8, "Login");
@@ -207,7 +208,7 @@ public class ImageTextLiveFragment extends Fragment implements PullToRefreshList
                     allcontent.add(meetingLiveMessageListBean);
                     adapter.setData(allcontent);//更新数据
                 }
-                pullToRefreshListView.getBottom();
+                pullToRefreshListView.scrollToPosition(pullToRefreshListView.getAdapter().getItemCount() - 1);
 
             } else if (msg.what == 11) {
                 pullToRefreshListView.setLoadMoreComplete();
@@ -271,6 +272,12 @@ public class ImageTextLiveFragment extends Fragment implements PullToRefreshList
         super.onDestroyView();
         Log.i("xc", "onDestroyView");
         close(meeting_id);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executors.shutdown();
     }
 
     private void initView() {
