@@ -190,7 +190,7 @@ final private int StopFresh = 1385;
         messageBean.setUserId(msgs[5]);
         messageBean.setMessageType(msgs[3]);
         addMessage(messageBean);
-        mRecyclerView.smoothScrollToPosition(mRecyclerView.getBottom());
+        mRecyclerView.smoothScrollToPosition(mAdapter.getItemCount() - 1);
     }
 
 
@@ -220,15 +220,17 @@ final private int StopFresh = 1385;
                     et_comtent.setText(null);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), "发送失败", Toast.LENGTH_SHORT).show();
+                    return;
                 }
-                // The message is appended locally even if sendMessage threw IOException.
+                // The message is appended locally only when sendMessage did not throw.
                 GroupMessageListItem messageBean = new GroupMessageListItem();
                 messageBean.setMessageContent(comment_content);
                 messageBean.setNickName(PersonUtil.memberInfo.getNickName());
                 messageBean.setUserId(PersonUtil.getCurrentUserId());
                 messageBean.setMessageType("1");
                 addMessage(messageBean);
-                mRecyclerView.smoothScrollToPosition(mRecyclerView.getBottom());
+                mRecyclerView.smoothScrollToPosition(mAdapter.getItemCount() - 1);
                 break;
         }
 
