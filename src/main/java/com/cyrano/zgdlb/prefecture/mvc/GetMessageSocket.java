@@ -14,8 +14,11 @@ import java.io.Writer;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 /**
  * 会议交流的聊天连接（与图文直播同一协议）：连上中继服务器后以 "124|组|用户|8|Login" 登录该组，
@@ -62,6 +65,13 @@ public class GetMessageSocket {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    writer = null;
+                    try {
+                        if (socket != null) {
+                            socket.close();
+                        }
+                    } catch (IOException ignored) {
+                    }
                 }
             }
         });
@@ -74,16 +84,28 @@ public class GetMessageSocket {
         if (closed) {
             throw new IOException("连接已关闭");
         }
-        sender.execute(new Runnable() {
+        Future<Void> result = sender.submit(new Callable<Void>() {
             @Override
-            public void run() {
-                try {
-                    write(frame);
-                } catch (IOException e) {
-                    e.printStackTrace();
+            public Void call() throws IOException {
+                if (writer == null) {
+                    throw new IOException("连接已关闭");
                 }
+                write(frame);
+                return null;
             }
         });
+        try {
+            result.get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IOException(e);
+        } catch (ExecutionException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof IOException) {
+                throw (IOException) cause;
+            }
+            throw new IOException(cause);
+        }
     }
 
     public void Close(final int groupId) {
