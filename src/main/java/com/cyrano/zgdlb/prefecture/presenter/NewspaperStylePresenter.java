@@ -48,10 +48,10 @@ public class NewspaperStylePresenter implements NewspaperStyleContract.Presenter
                         }
                     }
 
-                    // Transport errors only reach the superclass, so failListAdapter is not called
-                    // on them.
+                    // Transport errors are reported through failListAdapter too.
                     @Override
                     public void onError(Throwable e) {
+                        view.failListAdapter(isLoaderMore);
 
 
                         super.onError(e);
