@@ -49,10 +49,10 @@ public class SelectedTopicPresenter implements SelectedTopicContract.Presenter {
                         }
                     }
 
-                    // Transport errors only reach the superclass, so failListAdapter is not called
-                    // on them.
+                    // Transport errors also reset the view's refresh or load-more state.
                     @Override
                     public void onError(Throwable e) {
+                        view.failListAdapter(isLoaderMore);
 
 
                         super.onError(e);
