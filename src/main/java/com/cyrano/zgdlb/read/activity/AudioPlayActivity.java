@@ -9,6 +9,7 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,6 +42,7 @@ import com.cyrano.zgdlb.utils.PersonUtil;
 import com.cyrano.zgdlb.utils.SettingsSharedPreferences;
 import com.cyrano.zgdlb.utils.ViewUtil;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -92,6 +94,8 @@ public class AudioPlayActivity extends BaseActivity implements AudioPlayActivity
     private AudioListItem mAudioListItem;
     private Disposable mDisposable;
     private Disposable mChapterDisposable;
+    private CompositeDisposable mStatusDisposables = new CompositeDisposable();
+    private long mQuitTimerEnd;
     private List<AudioChapterListItem> mAudioChapterList;
     private AudioPlayDialog mDialogFragment;
     private int selectedNum = -1;
@@ -168,11 +172,8 @@ public class AudioPlayActivity extends BaseActivity implements AudioPlayActivity
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
                     progress = seekBar.getProgress();
-                    // A drag changes playback only when the bar reads above 1000; the service is
-                    // then asked to seek 2000 below that value, so a drag to 5000 seeks to 3000.
-                    if (progress > 1000) {
-                        musicService.seekToProgress(progress - 2000);
-                    }
+                    // A drag seeks playback to the value the bar reads.
+                    musicService.seekToProgress(progress);
                 }
             }
         });
@@ -271,6 +272,7 @@ public class AudioPlayActivity extends BaseActivity implements AudioPlayActivity
             mDisposable.dispose();
         if (mChapterDisposable != null && !mChapterDisposable.isDisposed())
             mChapterDisposable.dispose();
+        mStatusDisposables.dispose();
     }
 
     @OnClick({R.id.back_image, R.id.bookshelf_button, R.id.download_button, R.id.timers_button, R.id.last, R.id.startOrStop, R.id.next, R.id.play_list_button})
@@ -376,26 +378,29 @@ public class AudioPlayActivity extends BaseActivity implements AudioPlayActivity
             @Override
             public void timberClick(int position) {
                 // The delays are in milliseconds: 600000 is 10 minutes, 1200000 is 20 and 1800000
-                // is 30. selectedNum records the choice so updateSeekBar can re-arm the same timer
-                // later.
+                // is 30. selectedNum records the choice and mQuitTimerEnd its end, so updateSeekBar
+                // can re-arm the same timer later for the time left.
                 switch (position) {
                     case 0:
                         if (selectedNum != 0) {
                             selectedNum = 0;
                         }
                         musicService.startQuitTimer(600000L);
+                        mQuitTimerEnd = SystemClock.uptimeMillis() + 600000L;
                         break;
                     case 1:
                         if (selectedNum != 1) {
                             selectedNum = 1;
                         }
                         musicService.startQuitTimer(1200000L);
+                        mQuitTimerEnd = SystemClock.uptimeMillis() + 1200000L;
                         break;
                     case 2:
                         if (selectedNum != 2) {
                             selectedNum = 2;
                         }
                         musicService.startQuitTimer(1800000L);
+                        mQuitTimerEnd = SystemClock.uptimeMillis() + 1800000L;
                         break;
                     case 3:
                         if (selectedNum != 3) {
@@ -427,6 +432,7 @@ public class AudioPlayActivity extends BaseActivity implements AudioPlayActivity
 
     //每个章节的下载状态改变时刷新列表中对应的item，finalI为发生改变的item位置
     private void updateStatusListening() {
+        mStatusDisposables.clear();
         for (int i = 0; i < mAudioChapterList.size(); i++) {
             final AudioChapterListItem item = mAudioChapterList.get(i);
             final int finalI = i;
@@ -452,6 +458,7 @@ public class AudioPlayActivity extends BaseActivity implements AudioPlayActivity
                             }
                         }
                     });
+            mStatusDisposables.add(mDisposable);
         }
     }
 
@@ -582,8 +589,8 @@ public class AudioPlayActivity extends BaseActivity implements AudioPlayActivity
 
     /**
      * Besides starting or stopping the 200 ms refresh, this re-arms the quit timer from
-     * selectedNum each time playback is seen running. With selectedNum still -1, no timer call is
-     * made.
+     * selectedNum for the time still left each time playback is seen running. With selectedNum
+     * still -1, no timer call is made.
      */
     private void updateSeekBar() {
         if (musicService.getMediaPlayer().isPlaying()) {
@@ -591,13 +598,12 @@ public class AudioPlayActivity extends BaseActivity implements AudioPlayActivity
             mStartOrStop.setImageResource(R.drawable.audio_pause);
             switch (selectedNum) {
                 case 0:
-                    musicService.startQuitTimer(600000L);
-                    break;
                 case 1:
-                    musicService.startQuitTimer(1200000L);
-                    break;
                 case 2:
-                    musicService.startQuitTimer(1800000L);
+                    long remaining = mQuitTimerEnd - SystemClock.uptimeMillis();
+                    if (remaining > 0) {
+                        musicService.startQuitTimer(remaining);
+                    }
                     break;
                 case 3:
                     musicService.stopQuiteCurrentAudio();
