@@ -82,6 +82,10 @@ public class MagazineArticleReadActivity extends BaseActivity implements Magazin
     private static final String ACTION_TYPE_COMMENT = "1";
 
     private Gson mGson = new Gson();
+    /**
+     * 页面加载完成后执行的文章数据加载
+     */
+    private Runnable mPendingLoad;
 
     @BindView(R.id.support_image)
     ImageView mSupportImage;
@@ -249,7 +253,7 @@ public class MagazineArticleReadActivity extends BaseActivity implements Magazin
 
     private void initWebView() {
         // The comment area and support bar stay hidden until the content has been sent to the
-        // page. The delayed runnable in updateArticleInfo shows them again.
+        // page. The runnable that updateArticleInfo leaves for the loaded page shows them again.
         mViewListComment.setVisibility(View.INVISIBLE);
         mSupportLayout.setVisibility(View.INVISIBLE);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -269,7 +273,11 @@ public class MagazineArticleReadActivity extends BaseActivity implements Magazin
                     mWebView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-
+                            if (mPendingLoad != null) {
+                                Runnable load = mPendingLoad;
+                                mPendingLoad = null;
+                                load.run();
+                            }
                         }
                     }, 500);
                 }
@@ -292,10 +300,10 @@ public class MagazineArticleReadActivity extends BaseActivity implements Magazin
         initWebView();
 
         // The page from article_new.html must finish loading before its loadData function exists,
-        // so the call waits 500 ms. Settings are read again inside the delay so that changes made
-        // in the settings dialog take effect. The arguments are the article JSON, background mode,
-        // font size, screen height in pixels, and indentation.
-        mWebView.postDelayed(new Runnable() {
+        // so the call runs from onProgressChanged once the page is done. Settings are read when it
+        // runs so that changes made in the settings dialog take effect. The arguments are the
+        // article JSON, background mode, font size, screen height in pixels, and indentation.
+        mPendingLoad = new Runnable() {
             @Override
             public void run() {
                 LogUtils.e("加载articleInfo:" + articleInfo);
@@ -309,8 +317,8 @@ public class MagazineArticleReadActivity extends BaseActivity implements Magazin
                 mViewListComment.setVisibility(View.VISIBLE);
                 mSupportLayout.setVisibility(View.VISIBLE);
             }
-        }, 500);
-        // This runs right away, not after the delay. Every call to updateArticleInfo refreshes the
+        };
+        // This runs right away, not when the page is done. Every call to updateArticleInfo refreshes the
         // read time, including the re-renders caused by settings changes.
         saveArticleReadTime();
     }
@@ -711,12 +719,18 @@ public class MagazineArticleReadActivity extends BaseActivity implements Magazin
     }
 
     private void doSupportClick() {
+        if (mArticleInfo == null) {
+            return;
+        }
         mArticlePresenter.doMagazineArticleSupport(mArticleId);
     }
 
     private void doCollectionClick() {
         // This toggles collection: "2" is sent when the article is currently collected (1), and
         // "1" otherwise.
+        if (mArticleInfo == null) {
+            return;
+        }
         mArticlePresenter.doMagazineArticleCollection(mArticleId, mArticleInfo.getIsCollect() == 1 ? "2" : "1");
     }
 
