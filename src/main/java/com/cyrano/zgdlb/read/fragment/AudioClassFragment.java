@@ -129,6 +129,9 @@ public class AudioClassFragment extends BaseFragment implements AudioClassFragme
     public void loadDataFailed() {
         // Also signalled on failure so the parent's refresh does not hang.
         refreshEnd();
+        if (currentPageNum > 1) {
+            currentPageNum--;
+        }
         if (mAudioClassAdapter != null) {
             mAudioClassAdapter.loadMoreFail();
         }
