@@ -116,6 +116,9 @@ public class MagazineClassFragment extends BaseFragment implements MagazineClass
     public void loadDataFailed() {
         // Ends the parent's refresh even on failure; the adapter may not exist yet.
         refreshEnd();
+        if (currentPageNum > 1) {
+            currentPageNum--;
+        }
         if (mMagazineClassAdapter != null) {
             mMagazineClassAdapter.loadMoreFail();
         }
