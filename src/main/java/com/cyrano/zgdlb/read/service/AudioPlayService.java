@@ -36,6 +36,7 @@ public class AudioPlayService extends Service {
     private Handler mHandler;
 
     private BroadcastReceiver mReceiver;
+    private TelListener mTelListener;
     private boolean justPlayCurrentAudio = false;
 
     public MyBinder binder = new MyBinder();
@@ -109,7 +110,8 @@ public class AudioPlayService extends Service {
 
     private void setTelListener() {
         TelephonyManager manager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        manager.listen(new TelListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        mTelListener = new TelListener();
+        manager.listen(mTelListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     private class TelListener extends PhoneStateListener {
@@ -225,8 +227,16 @@ public class AudioPlayService extends Service {
 
     @Override
     public void onDestroy() {
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        stopQuitTimer();
+        if (mTelListener != null) {
+            TelephonyManager manager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+            manager.listen(mTelListener, PhoneStateListener.LISTEN_NONE);
+            mTelListener = null;
+        }
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
@@ -331,6 +341,9 @@ public class AudioPlayService extends Service {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            GlobalAudioManager.isPlaying = false;
+            sendBroadcast(new Intent(GlobalAudioManager.SEND_TIMER_STOP));
+            Toast.makeText(this, "播放失败", Toast.LENGTH_SHORT).show();
         }
     }
 
