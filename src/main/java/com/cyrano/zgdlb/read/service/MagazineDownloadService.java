@@ -71,6 +71,7 @@ public class MagazineDownloadService extends IntentService {
     private int mAllSize;
     private int mHasDownloadSize;
     private String mSavePath;
+    private volatile int mRunId;
 
     @Override
     public void onCreate() {
@@ -87,6 +88,7 @@ public class MagazineDownloadService extends IntentService {
         }
         // Counters and lists hold per-run state; download callbacks keep updating them after
         // onHandleIntent returns, until the next intent clears them.
+        mRunId++;
         clearAll();
         mMagazineArticleListItem = (MagazineArticleListItem) intent.getSerializableExtra(EXTRA_MAGAZINE_ARTICLE_LIST_ITEM);
         mMagazineListItem = (MagazineListItem) intent.getSerializableExtra(EXTRA_MAGAZINE_LIST_ITEM);
@@ -152,6 +154,7 @@ public class MagazineDownloadService extends IntentService {
                 && mMagazineArticleListItem.getArticleImageList().size() > 0) {
 
             int allImageSize = mMagazineArticleListItem.getArticleImageList().size();
+            final int runId = mRunId;
 
             LogUtils.e("图片总数" + allImageSize);
             for (int i = 0; i < allImageSize; i++) {
@@ -166,7 +169,7 @@ public class MagazineDownloadService extends IntentService {
                 FileUtils.createOrExistsFile(downLoadPath);
                 String finalSavePathName = savePathName;
                 RxDownload.getInstance(this).maxThread(2).maxDownloadNumber(20)
-                        .serviceDownload(url, finalSavePathName, mSavePath)
+                        .serviceDownload(url, finalSavePathName, mSavePath + File.separator + mMagazineArticleListItem.getItemId())
                         .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
@@ -177,6 +180,9 @@ public class MagazineDownloadService extends IntentService {
                         .subscribe(new Consumer<DownloadEvent>() {
                             @Override
                             public void accept(DownloadEvent event) throws Exception {
+                                if (runId != mRunId) {
+                                    return;
+                                }
                                 if (event.getFlag() == DownloadFlag.COMPLETED) {
                                     listItem.setArticle_id(mMagazineArticleListItem.getMagazineArticleId());
                                     // The contains check keeps repeated COMPLETED events from
@@ -216,6 +222,7 @@ public class MagazineDownloadService extends IntentService {
     }
 
     private void downloadArticleItemImages(MagazineArticleListItem magazineArticleListItem) {
+        final int runId = mRunId;
         for (int i = 0; i < magazineArticleListItem.getArticleImageList().size(); i++) {
             ArticleImageListBean listItem = magazineArticleListItem.getArticleImageList().get(i);
             String url = listItem.getArticle_image_path();
@@ -238,6 +245,9 @@ public class MagazineDownloadService extends IntentService {
                     .subscribe(new Consumer<DownloadEvent>() {
                         @Override
                         public void accept(DownloadEvent event) throws Exception {
+                            if (runId != mRunId) {
+                                return;
+                            }
                             if (event.getFlag() == DownloadFlag.COMPLETED) {
                                 listItem.setArticle_id(magazineArticleListItem.getMagazineArticleId());
                                 if (!mImageListItems.contains(listItem)) {
@@ -282,12 +292,16 @@ public class MagazineDownloadService extends IntentService {
     }
 
     public void downloadArticleData(String magazineArticleId) {
+        final int runId = mRunId;
         ApiManager.getReadService()
                 .getMagazineItemArticleInfo(ParamsFactory.getMagazineArticlesReadParamInfoApi(magazineArticleId))
                 .compose(new ThreadScheduler<MagazineArticleResponse>())
                 .subscribe(new AdoreSubscriber<MagazineArticleResponse>() {
                     @Override
                     public void onNext(MagazineArticleResponse magazineArticleResponse) {
+                        if (runId != mRunId) {
+                            return;
+                        }
                         MagazineArticleResponse.Result result = magazineArticleResponse.getResult();
                         // Any status code other than 100 is reported as DOWNLOAD_FAILED and adds
                         // nothing to mArticleInfos.
@@ -322,6 +336,9 @@ public class MagazineDownloadService extends IntentService {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (runId != mRunId) {
+                            return;
+                        }
                         // Request errors are reported the same way as a bad status code.
                         sendBroadcast(new Intent(DOWNLOAD_FAILED).
                                 putExtra("itemId",mMagazineListItem.getLastestId()));
