@@ -106,6 +106,8 @@ public class ArticleSettingDialog extends BaseDialogFragment {
             // Thrown only by the getInt without a default. The mode is then left as is, and the
             // seek bar is still initialised below.
             e.printStackTrace();
+        } catch (SecurityException e) {
+            e.printStackTrace();
         }
         // Falls back to 255 (full brightness) when the setting is missing. Progress uses the same
         // 0–255 scale that setScreenBrightness divides by.
@@ -152,7 +154,11 @@ public class ArticleSettingDialog extends BaseDialogFragment {
         // Applies to the host activity's window, not the dialog's window.
         getActivity().getWindow().setAttributes(mLayoutParams);
         //保存为系统亮度
-        Settings.System.putInt(getContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, i);
+        try {
+            Settings.System.putInt(getContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, i);
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
     }
 
 
