@@ -25,6 +25,7 @@ import com.cyrano.zgdlb.utils.HtmlUtils;
 import com.cyrano.zgdlb.utils.PersonUtil;
 import com.cyrano.zgdlb.utils.ViewUtil;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -198,7 +199,11 @@ public class SearchArticleListAdapter extends BaseMultiItemQuickAdapter<Magazine
      * as it was, and the placeholder shows until a load completes.
      */
     private void updateImages(final String imagePath1, final ImageView imageView, final int defaultIcon) {
-        RxDownload.getInstance(mContext).receiveDownloadStatus(imagePath1)
+        Object previous = imageView.getTag(imageView.getId());
+        if (previous instanceof Disposable) {
+            ((Disposable) previous).dispose();
+        }
+        Disposable disposable = RxDownload.getInstance(mContext).receiveDownloadStatus(imagePath1)
                 .subscribe(new Consumer<DownloadEvent>() {
                     @Override
                     public void accept(DownloadEvent downloadEvent) throws Exception {
@@ -216,6 +221,7 @@ public class SearchArticleListAdapter extends BaseMultiItemQuickAdapter<Magazine
                         }
                     }
                 });
+        imageView.setTag(imageView.getId(), disposable);
     }
 
     /**
