@@ -56,7 +56,7 @@ public class SearchContentFragment extends BaseFragment {
         fragmentList.add(mArticleFragment);
         fragmentList.add(mMagazineFragment);
         fragmentList.add(mAudioFragment);
-        SearchContentAdapter contentAdapter = new SearchContentAdapter(getFragmentManager(), fragmentList);
+        SearchContentAdapter contentAdapter = new SearchContentAdapter(getChildFragmentManager(), fragmentList);
         mViewPager.setAdapter(contentAdapter);
         mTabIndicator.setViewPager(mViewPager);
         FhfxUtil.setIndicator(mTabIndicator);
