@@ -128,6 +128,9 @@ public class PhotoHelper
                     activity.getApplication().getPackageName() + ".provider", file);
         } else {
             uri = getImageContentUri(activity, file.getPath());
+            if (uri == null) {
+                uri = Uri.fromFile(file);
+            }
         }
         return uri;
     }
@@ -143,13 +146,16 @@ public class PhotoHelper
                 new String[]{imagePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (new File(imagePath).exists()) {
                 ContentValues values = new ContentValues();
-                values.put(MediaStore.Images.Media.DATA,
-                        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath());
+                values.put(MediaStore.Images.Media.DATA, imagePath);
                 return context.getContentResolver().insert(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             } else {
