@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class TimeUtil {
 
@@ -39,10 +40,10 @@ public class TimeUtil {
                 ftime = hour + "小时前";
             return ftime;
         }
-        // Dividing epoch milliseconds by 86,400,000 counts UTC days, not local calendar days.
-        // Times that fall on different local dates can therefore still give days == 0.
-        long lt = cTime.getTime() / 86400000;//把时间转换成天数
-        long ct = cal.getTimeInMillis() / 86400000;//把时间转换成天数
+        // Adding the default zone's offset before dividing by 86,400,000 counts local calendar days.
+        // Times that fall on different local dates therefore give days >= 1.
+        long lt = (cTime.getTime() + TimeZone.getDefault().getOffset(cTime.getTime())) / 86400000;//把时间转换成天数
+        long ct = (cal.getTimeInMillis() + TimeZone.getDefault().getOffset(cal.getTimeInMillis())) / 86400000;//把时间转换成天数
         int days = (int) (ct - lt);//比较得到相差天数
         if (days == 0) {//如果相差0天，就是同一天
             int hour = (int) ((cal.getTimeInMillis() - cTime.getTime()) / 3600000);
