@@ -74,12 +74,13 @@ public class DynamicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * The style type id is used directly as the view type, so it must stay within 1–3 to match
-     * onCreateViewHolder.
+     * The style type id is used directly as the view type; an id outside 1–3 gets the plain-text
+     * type 1, so every type matches onCreateViewHolder.
      */
     @Override
     public int getItemViewType(int position) {
-        return newspaperNewsTitleBeen.get(position).getStyle_type_id();
+        int style = newspaperNewsTitleBeen.get(position).getStyle_type_id();
+        return style == 2 || style == 3 ? style : 1;
     }
 
     @Override
