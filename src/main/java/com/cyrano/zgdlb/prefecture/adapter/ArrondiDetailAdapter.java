@@ -40,7 +40,7 @@ public class ArrondiDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        // getStyle_type_id must be 3, 2 or 1, since no other id gets a layout here.
+        // getItemViewType gives 3, 2 or 1, the ids that get a layout here.
         RecyclerView.ViewHolder viewHolder = null;
 
         // 3: three images, 2: single image, 1: plain text
@@ -79,8 +79,10 @@ public class ArrondiDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemViewType(int position) {
-        // The view type is the style id from the response itself, with no mapping.
-        return data.get(position).getStyle_type_id();
+        // The view type is the style id from the response itself; an id other than 2 or 3 gets the
+        // plain-text 1.
+        int style = data.get(position).getStyle_type_id();
+        return style == 2 || style == 3 ? style : 1;
     }
 
     @Override
