@@ -158,6 +158,33 @@ public final class Screens {
         return String.valueOf(shadowOf((WebView) reader.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
+    /**
+     * Waits for the condition while each WebView of the screen reports that its page has finished loading, as a
+     * device's engine does (Robolectric's loads no page): the readers send their article to the page only then.
+     */
+    public static void waitForPage(Activity screen, String what, BooleanSupplier drawn) {
+        waitUntil(what, () -> {
+            pageLoaded(screen.getWindow().getDecorView());
+            return drawn.getAsBoolean();
+        });
+    }
+
+    private static void pageLoaded(View root) {
+        if (root instanceof WebView) {
+            WebView web = (WebView) root;
+            if (shadowOf(web).getWebViewClient() != null) {
+                shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+            }
+            if (shadowOf(web).getWebChromeClient() != null) {
+                shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+            }
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                pageLoaded(((ViewGroup) root).getChildAt(i));
+            }
+        }
+    }
+
     /** Writes a comment in the reader's comment box and sends it. */
     public static void comment(Activity reader, String text) {
         click(reader.findViewById(R.id.text_comment_button));

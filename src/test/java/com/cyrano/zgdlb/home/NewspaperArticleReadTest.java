@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
@@ -49,7 +51,11 @@ public class NewspaperArticleReadTest {
         MainActivity main = HomeHelper.homeTab();
         HomeHelper.tapRow(main, TITLE);
         NewspaperArticleReadActivity reader = open(NewspaperArticleReadActivity.class);
-        waitUntil(() -> lastUrl(reader).startsWith("javascript:loadData(") && lastUrl(reader).contains(TITLE));
+        // however long the template page takes to load, the article waits for it
+        waitUntil(() -> lastUrl(reader).startsWith("file:"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(lastUrl(reader).startsWith("file:"));
+        waitForPage(reader, "the article", () -> lastUrl(reader).startsWith("javascript:loadData(") && lastUrl(reader).contains(TITLE));
         return reader;
     }
 
@@ -93,7 +99,7 @@ public class NewspaperArticleReadTest {
         DialogFragment settings = dialog(reader.getSupportFragmentManager(), ArticleSettingDialog.class.getName());
         settings.getDialog().findViewById(R.id.font_size_plus).performClick();
         assertEquals(3, new SettingsSharedPreferences(reader).getTextSize());
-        waitUntil(() -> lastUrl(reader).matches("(?s).*\\},1,3,\\d+,1\\)$"));
+        waitForPage(reader, "bigger text", () -> lastUrl(reader).matches("(?s).*\\},1,3,\\d+,1\\)$"));
     }
 
     @Test

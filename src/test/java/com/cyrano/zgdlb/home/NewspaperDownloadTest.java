@@ -72,7 +72,7 @@ public class NewspaperDownloadTest {
         // an article of the issue collected while reading online
         tapRow(read, "新一届职工代表大会召开");
         NewspaperArticleReadActivity online = open(NewspaperArticleReadActivity.class);
-        waitUntil(() -> lastUrl(online).startsWith("javascript:"));
+        waitForPage(online, "the article", () -> lastUrl(online).startsWith("javascript:"));
         online.findViewById(R.id.img_collection_button).performClick();
         waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -104,7 +104,7 @@ public class NewspaperDownloadTest {
         Intent reader = nextStarted();
         assertTrue(reader.getBooleanExtra("use_cache", false));
         NewspaperArticleReadActivity article = Robolectric.buildActivity(NewspaperArticleReadActivity.class, reader).setup().get();
-        waitUntil(() -> lastUrl(article).contains("他把巡线的脚步走成了一本书"));
+        waitForPage(article, "the stored article", () -> lastUrl(article).contains("他把巡线的脚步走成了一本书"));
     }
 
     @Test
