@@ -87,6 +87,21 @@ public class HomeFeedTest {
     }
 
     @Test
+    public void withNoListenBookTheFeedStillShowsItsArticlesAndMagazines() {
+        List<JsonObject> albums = Backend.store().records("audio_albums");
+        HomeHelper.remove("audio_albums", albums);
+        try {
+            MainActivity main = HomeHelper.homeTab();
+            waitForText(main, "技能大赛决赛落幕");
+            waitForText(main, "文学月刊");
+        } finally {
+            for (JsonObject album : albums) {
+                Backend.store().add("audio_albums", album);
+            }
+        }
+    }
+
+    @Test
     public void bannerAdsOpenTheirTargets() {
         MainActivity main = HomeHelper.homeTab();
         Banner banner = main.findViewById(R.id.home_banner);
