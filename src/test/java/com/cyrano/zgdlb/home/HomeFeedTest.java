@@ -102,6 +102,21 @@ public class HomeFeedTest {
     }
 
     @Test
+    public void anArticleOfAnotherStyleShowsAsAPlainTextRow() {
+        JsonObject article = Backend.store().find("newspaper_articles", "title", "技能大赛决赛落幕");
+        article.addProperty("style_type_id", 4);
+        try {
+            loginPaid(HomeHelper.USER);
+            MainActivity main = HomeHelper.homeTab();
+            tapRow(main, "技能大赛决赛落幕");
+            Intent reader = started(NewspaperArticleReadActivity.class);
+            assertEquals("na4", ((NewspaperArticleListBean) reader.getSerializableExtra(NewspaperArticleReadActivity.EXTRA_ITEM)).getMagazine_article_id());
+        } finally {
+            article.addProperty("style_type_id", 1);
+        }
+    }
+
+    @Test
     public void bannerAdsOpenTheirTargets() {
         MainActivity main = HomeHelper.homeTab();
         Banner banner = main.findViewById(R.id.home_banner);
