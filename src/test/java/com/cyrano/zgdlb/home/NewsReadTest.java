@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.cyrano.zgdlb.Backend;
 import com.cyrano.zgdlb.R;
 import com.cyrano.zgdlb.bean.home.info.NewspaperArticleListBean;
 import com.cyrano.zgdlb.home.activitis.NewsReadActivity;
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -64,6 +66,21 @@ public class NewsReadTest {
             assertEquals("na4", ((NewspaperArticleListBean) reader.getSerializableExtra("NewspaperArticleListBean")).getMagazine_article_id());
         } finally {
             HomeHelper.remove("newspaper_articles", extra);
+        }
+    }
+
+    @Test
+    public void anArticleOfAnotherStyleShowsAsAPlainTextRow() {
+        JsonObject article = Backend.store().find("newspaper_articles", "title", "技能大赛决赛落幕");
+        article.addProperty("style_type_id", 4);
+        try {
+            loginPaid(HomeHelper.USER);
+            NewsReadActivity read = Robolectric.buildActivity(NewsReadActivity.class, new Intent().putExtra("item_id", "n3")).setup().get();
+            tapRow(read, "技能大赛决赛落幕");
+            Intent reader = started(NewspaperArticleReadActivity.class);
+            assertEquals("na4", ((NewspaperArticleListBean) reader.getSerializableExtra("NewspaperArticleListBean")).getMagazine_article_id());
+        } finally {
+            article.addProperty("style_type_id", 1);
         }
     }
 }
