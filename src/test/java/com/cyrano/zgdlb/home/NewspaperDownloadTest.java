@@ -129,6 +129,23 @@ public class NewspaperDownloadTest {
     }
 
     @Test
+    public void anIssueWithdrawnBeforeItsArticlesAreFetchedReportsFailure() {
+        loginPaid(HomeHelper.USER);
+        NewsReadActivity read = issue("n2", false);
+        waitForText(read, "新一届职工代表大会召开");
+        JsonObject withdrawn = Backend.store().find("newspaper_issues", "item_id", "n2");
+        Backend.store().remove("newspaper_issues", withdrawn);
+        try {
+            download(read, "n2");
+            waitUntil(() -> "下载失败！".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(((CheckBox) read.findViewById(R.id.download)).isChecked());
+            assertFalse(GreenDaoManager.getInstance().hasNewspaperDownloaded("n2"));
+        } finally {
+            Backend.store().add("newspaper_issues", withdrawn);
+        }
+    }
+
+    @Test
     public void aFailedCoverDownloadReportsFailureAndStoresNothing() {
         loginPaid(HomeHelper.USER);
         JsonObject page = Backend.store().find("newspaper_pages", "page_id", "n2p1");
