@@ -101,6 +101,8 @@ public class PersonNewsShelfFragment extends BaseFragment implements SwipeRefres
                 mOnEditChangeListener.onEditChange();
             }
         }
+        isAllChoose = false;
+        chooseAll(false);
         return pageListInfoBeen;
     }
 
