@@ -78,6 +78,8 @@ public class PersonAudioShelfFragment extends BaseFragment implements SwipeRefre
                 audioListItem.setPicked(false);
             }
         }
+        isAllChoose = false;
+        chooseAll(false);
         return mAudioListItems;
     }
 
