@@ -32,7 +32,7 @@ public class PersonJobChooseDialog extends BaseDialogFragment {
      */
     @OnClick({R.id.item_man, R.id.item_cancel, R.id.item_female})
     public void onViewClicked(View view) {
-        if (mOnChooseJobClickListener == null) {
+        if (mOnChooseJobClickListener == null && view.getId() != R.id.item_cancel) {
             return;
         }
         switch (view.getId()) {
