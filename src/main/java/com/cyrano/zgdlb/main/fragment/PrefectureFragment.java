@@ -71,7 +71,8 @@ public class PrefectureFragment extends BaseFragment implements PrefectureGridCo
                 recyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        recyclerView.setRefreshComplete();
+                        if (recyclerView != null)
+                            recyclerView.setRefreshComplete();
                     }
                 }, 1000);
             }
