@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -101,6 +102,21 @@ public class PersonScreensTest {
         before.getChildAt(0).performClick();
         Intent read = started(NewspaperArticleReadActivity.class);
         assertFalse(read.getBooleanExtra("use_cache", true));
+    }
+
+    @Test
+    public void earlierHistoryShowsBehindAFullPageReadToday() {
+        List<ReadHistoryInfo> read = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            read.add(new ReadHistoryInfo(null, "ma" + i, "工人文摘", "今天读的" + i, "第1期", 6, null, System.currentTimeMillis() - i));
+        }
+        read.add(new ReadHistoryInfo(null, "na1", "晨报", "三天前读的", "第2期", 5, null, System.currentTimeMillis() - 3 * DAY));
+        session.getReadHistoryInfoDao().saveInTx(read);
+        clickRow(main, "阅读历史");
+        ViewPager pager = open(PersonHistoryActivity.class).findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        RecyclerView before = list(pager.getChildAt(1), R.id.recycler_view);
+        assertTrue(texts(before), texts(before).contains("三天前读的|"));
     }
 
     @Test
