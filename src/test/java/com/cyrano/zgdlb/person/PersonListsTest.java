@@ -86,6 +86,17 @@ public class PersonListsTest {
     }
 
     @Test
+    public void aCollectionRemovedElsewhereLeavesTheListOnRefresh() {
+        add("collections", "article_class_type", "5", "article_id", "ma2", "collect_time", "2026-12-10 20:05:00");
+        clickRow(main, "我的收藏");
+        PersonCollectActivity collect = open(PersonCollectActivity.class);
+        firstRow(collect);
+        Backend.store().remove("collections", Backend.store().where("collections", "user_id", uid).get(0));
+        collect.onRefresh();
+        waitForText(collect, "暂无收藏文章");
+    }
+
+    @Test
     public void commentsOpenTheReaderAndAreDeleted() {
         addComment(Backend.store().nextId(), uid, "5", "ma2", "写得真好", "2026-12-10 20:00:00");
         clickRow(main, "我的评论");
