@@ -33,7 +33,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -126,5 +128,17 @@ public class PersonShelfTest {
         View audio = page(shelf, PersonAudioShelfFragment.class);
         firstRow(audio).performClick();
         assertEquals("album-3", ((AudioListItem) started(AudioPlayActivity.class).getSerializableExtra("AudioListItem")).getItemId());
+    }
+
+    @Test
+    public void editModeStillWorksAfterTheShelfIsRecreated() {
+        MainActivity main = openPersonTab();
+        clickRow(main, "我的书架");
+        ActivityController<PersonBookshelfActivity> controller =
+                Robolectric.buildActivity(PersonBookshelfActivity.class, started(PersonBookshelfActivity.class)).setup();
+        controller.recreate();
+        PersonBookshelfActivity shelf = controller.get();
+        click(shelf, R.id.title_right_edit);
+        assertEquals(View.VISIBLE, page(shelf, PersonNewsShelfFragment.class).findViewById(R.id.edit_layout).getVisibility());
     }
 }
