@@ -19,7 +19,7 @@ public class DynamicChildPresenter implements DynamicChildContract.Presenter {
 
     /**
      * classId goes unchanged into the request. Page 1 replaces the list, later pages are appended,
-     * and a non-100 status calls failListAdapter with isLoaderMore.
+     * and a non-100 status or a transport error calls failListAdapter with isLoaderMore.
      */
     public void getDynamicChildList(int classId,int pagenum,final boolean isLoaderMore) {
         ApiManager.getPrefectureService()
@@ -42,9 +42,10 @@ public class DynamicChildPresenter implements DynamicChildContract.Presenter {
                         }
                     }
 
-                    // Transport errors never reach failListAdapter.
+                    // Transport errors also reach failListAdapter.
                     @Override
                     public void onError(Throwable e) {
+                        view.failListAdapter(isLoaderMore);
                         super.onError(e);
                     }
                 });
