@@ -20,7 +20,7 @@ public class DiscussPresenter implements DiscussContract.Presenter {
 
     /**
      * Page 1 replaces the list and later pages are appended with a has-more flag. A non-100 status
-     * calls failListAdapter with isLoaderMore.
+     * or a transport error calls failListAdapter with isLoaderMore.
      */
     public void getDiscussList(int pagenum,final boolean isLoaderMore) {
         ApiManager.getPrefectureService()
@@ -43,10 +43,10 @@ public class DiscussPresenter implements DiscussContract.Presenter {
                         }
                     }
 
-                    // Transport errors stay with the base subscriber, so the view gets no
-                    // failListAdapter call for them.
+                    // Transport errors are reported through failListAdapter too.
                     @Override
                     public void onError(Throwable e) {
+                        view.failListAdapter(isLoaderMore);
                         super.onError(e);
                     }
                 });
