@@ -20,7 +20,7 @@ public class ArrondiPresenter implements ArrondiContract.Presenter {
 
 
     /**
-     * isLoaderMore reaches the view only on a non-100 status, through failListAdapter.
+     * isLoaderMore reaches the view on a non-100 status or a transport error, through failListAdapter.
      */
     public void getArrondiList(int pagenum, boolean isLoaderMore) {
         ApiManager.getPrefectureService()
@@ -46,10 +46,10 @@ public class ArrondiPresenter implements ArrondiContract.Presenter {
                         }
                     }
 
-                    // This adds nothing to the base handling, so a transport error never calls
-                    // failListAdapter.
+                    // A transport error also calls failListAdapter.
                     @Override
                     public void onError(Throwable e) {
+                        view.failListAdapter(isLoaderMore);
                         super.onError(e);
                     }
                 });
