@@ -76,7 +76,7 @@ public class CompanyArrondiListFragment extends BaseFragment implements ArrondiC
             @Override
             public void onLoadMore() {
                 arrondipresenter.getArrondiList(index, true);
-                // The page counter moves on as soon as the request is sent, whatever its result.
+                // The page counter moves on as soon as the request is sent and steps back if it fails.
                 index++;
             }
         });
@@ -139,6 +139,9 @@ public class CompanyArrondiListFragment extends BaseFragment implements ArrondiC
      */
     @Override
     public void failListAdapter(final boolean loadMore) {
+        if (loadMore) {
+            index--;
+        }
         if (arrondiRv != null) {
             arrondiRv.postDelayed(new Runnable() {
                 @Override
