@@ -59,6 +59,7 @@ public class ReaderTest {
         return null;
     }
 
+
     static List<ReadHistoryInfo> history(String articleId) {
         return GreenDaoManager.getInstance().getSession().getReadHistoryInfoDao().queryBuilder()
                 .where(ReadHistoryInfoDao.Properties.Article_id.eq(articleId)).list();
@@ -76,7 +77,8 @@ public class ReaderTest {
         PrefectureReadActivity reader = open(PrefectureReadActivity.class);
         View root = reader.getWindow().getDecorView();
         int votes = Backend.store().where("supports", "article_id", "d2").size();
-        TextView vote = waitForText(reader, "投票支持" + votes);
+        waitForPage(reader, "the vote count", () -> text(root, "投票支持" + votes) != null);
+        TextView vote = text(root, "投票支持" + votes);
         waitUntil(() -> page(root) != null && page(root).contains("javascript:loadData(") && page(root).contains("正文内容。"));
         assertEquals(2, history("d2").get(0).getStyle());
         assertEquals("年度十佳班组投票", history("d2").get(0).getTitle());
@@ -119,7 +121,7 @@ public class ReaderTest {
         click(row(waitForText(open(CompanyDetailActivity.class), "高炉检修纪实")));
         PrefectureReadActivity reader = open(PrefectureReadActivity.class);
         RecyclerView comments = reader.findViewById(R.id.comment_list);
-        waitForText(comments, "评论第12条");
+        waitForPage(reader, "comment 12", () -> text(comments, "评论第12条") != null);
         waitUntil(() -> {
             PrefectureHelper.scrollDown(comments);
             return text(comments, "评论第1条") != null;
