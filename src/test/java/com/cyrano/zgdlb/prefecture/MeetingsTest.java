@@ -110,6 +110,21 @@ public class MeetingsTest {
     }
 
     @Test
+    public void aLiveMessageEndingInAHashShowsItsText() {
+        PersonUtil.logout();
+        int phones = Backend.start().relay().members("1");
+        MeetingsInformationActivity meeting = information("全省职工代表大会");
+        waitForText(meeting, "大会开幕，全体起立奏唱国歌。");
+        waitUntil(() -> Backend.start().relay().members("1") == phones + 1);
+        Backend.start().relay().pushLive("1", "1 大会闭幕#");
+        RecyclerView feed = meeting.findViewById(R.id.image_text_live_list);
+        waitUntil(() -> {
+            PrefectureHelper.scrollDown(feed);
+            return text(feed, "大会闭幕") != null;
+        });
+    }
+
+    @Test
     public void aMemberChatsWithTheGroup() throws Exception {
         PrefectureHelper.newMember("19011", "小赵");
         JsonObject joined = new JsonObject();
