@@ -92,7 +92,7 @@ public class PrefectureApi {
     }
 
     /** The articles of a category, paged; topics carry their time left and their supporters. */
-    static Object dynamicList(Req r) {
+    public static Object dynamicList(Req r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject a : r.store.where("dynamic_articles", "category_id", r.get("category_id"))) {
             String id = Store.str(a, "article_id");

@@ -22,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import backend.PrefectureApi;
+
 /** Job 2: the selected topics and the news layout list, opened from the zone grid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -67,5 +72,34 @@ public class TopicsAndNewsTest {
         Intent read = nextStarted();
         assertEquals(0, read.getIntExtra("select_if", -1));
         assertEquals("p12", read.getStringExtra("articleId"));
+    }
+
+    @Test
+    public void aNewsPageThatFailedOnTheNetworkLoadsWhenScrolledAgain() {
+        for (int i = 1; i <= 12; i++) {
+            JsonObject a = new JsonObject();
+            a.addProperty("article_id", "p" + i);
+            a.addProperty("category_id", "91");
+            a.addProperty("title", "职工新闻" + i);
+            a.addProperty("style_type_id", 1);
+            Backend.store().add("dynamic_articles", a);
+        }
+        PersonUtil.logout();
+        NewspaperStyleActivity news = zone(1, NewspaperStyleActivity.class);
+        RecyclerView list = news.findViewById(R.id.news_style_rv);
+        waitUntil(() -> PrefectureHelper.rows(list) == 10);
+
+        AtomicInteger requests = new AtomicInteger();
+        Backend.start().on("prefecture/getDynamicChildList", r -> {
+            if (requests.getAndIncrement() == 0) {
+                throw new IOException("network down");
+            }
+            return PrefectureApi.dynamicList(r);
+        });
+        PrefectureHelper.scrollToEnd(list);
+        waitUntil(() -> {
+            PrefectureHelper.scrollToEnd(list);
+            return PrefectureHelper.rows(list) == 14;
+        });
     }
 }
