@@ -154,6 +154,33 @@ public class AudioPlayTest {
     }
 
     @Test
+    public void theSleepTimerKeepsItsTimeWhenTheNextChapterStarts() {
+        loginPaid(PAID_MEMBER);
+        onWifi();
+        AudioPlayActivity screen = open("au3").get();
+        click(screen.findViewById(R.id.startOrStop));
+        deliverToService();
+        waitUntil("playing", () -> service.getMediaPlayer().isPlaying());
+
+        // 15 minutes into the first chapter, sleep in 10 minutes
+        SeekBar seekBar = screen.findViewById(R.id.seekBar);
+        waitUntil("seek bar", () -> seekBar.getMax() == CHAPTER_MS);
+        seekBar.setProgress(900000);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 900000, true);
+        waitUntil("sought", () -> service.getMediaPlayer().getCurrentPosition() >= 900000);
+        click(screen.findViewById(R.id.timers_button));
+        click(row(dialog(screen, AudioTimersDialog.class).findViewById(R.id.recycler), 0));
+
+        // the second chapter starts after 5 minutes, and playback still stops 10 minutes after the choice
+        advance(Duration.ofMinutes(6));
+        waitUntil("second chapter", () -> "第2集".equals(text(screen.getWindow().getDecorView(), R.id.chapter_name)));
+        assertTrue(service.getMediaPlayer().isPlaying());
+        advance(Duration.ofMinutes(4).plusSeconds(2));
+        assertFalse(service.getMediaPlayer().isPlaying());
+        assertEquals(R.drawable.audio_play, icon(screen, R.id.startOrStop));
+    }
+
+    @Test
     public void paidMemberMovesOnThroughTheChaptersAndDownloadsOne() {
         loginPaid(PAID_MEMBER);
         new SettingsSharedPreferences(app).save2G_3G_4G(true);
