@@ -3,6 +3,7 @@ package com.cyrano.zgdlb.read;
 import static com.cyrano.zgdlb.Screens.*;
 import static com.cyrano.zgdlb.read.ReadTesting.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrano.zgdlb.Backend;
 import com.cyrano.zgdlb.R;
 import com.cyrano.zgdlb.bean.person.info.ReadHistoryInfo;
+import com.cyrano.zgdlb.bean.read.MagazineArticleResponse;
 import com.cyrano.zgdlb.bean.read.info.MagazineArticleListItem;
 import com.cyrano.zgdlb.database.GreenDaoManager;
 import com.cyrano.zgdlb.database.greendao.ReadHistoryInfoDao;
@@ -39,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import backend.Reply;
+
 /** Job 5: reading a magazine article, opened from its issue's list. */
 @RunWith(RobolectricTestRunner.class)
 public class MagazineArticleReadTest {
@@ -52,16 +56,20 @@ public class MagazineArticleReadTest {
 
     /** The reader as the article list starts it. */
     private MagazineArticleReadActivity open(String articleId) {
+        MagazineArticleReadActivity reader = start(articleId);
+        waitUntil("article shown", () -> lastUrl(reader).startsWith("javascript:loadData("));
+        return reader;
+    }
+
+    private MagazineArticleReadActivity start(String articleId) {
         JsonObject a = Backend.store().find("magazine_articles", "magazine_article_id", articleId);
         MagazineArticleListItem item = new MagazineArticleListItem();
         item.setMagazineArticleId(articleId);
         item.setItemId(a.get("item_id").getAsString());
         item.setTitle(a.get("title").getAsString());
         item.setItemName("文学月刊");
-        MagazineArticleReadActivity reader = Robolectric.buildActivity(MagazineArticleReadActivity.class,
+        return Robolectric.buildActivity(MagazineArticleReadActivity.class,
                 new Intent(app, MagazineArticleReadActivity.class).putExtra("MagazineArticleListItem", item)).setup().get();
-        waitUntil("article shown", () -> lastUrl(reader).startsWith("javascript:loadData("));
-        return reader;
     }
 
     private static List<?> comments(MagazineArticleReadActivity reader) {
@@ -121,6 +129,20 @@ public class MagazineArticleReadTest {
 
         click(reader.findViewById(R.id.img_share_button));
         assertNotNull(dialog(reader.getSupportFragmentManager(), "shareAppDialog"));
+    }
+
+    @Test
+    public void likeAndCollectTappedBeforeTheArticleHasComeDoNothing() {
+        Backend.start().on("read/getMagazineItemArticleInfo", r -> Reply.fail(MagazineArticleResponse.class, 500, "服务器忙"));
+        login(MEMBER);
+        MagazineArticleReadActivity reader = start("ma15");
+        click(reader.findViewById(R.id.support_image));
+        click(reader.findViewById(R.id.img_collection_button));
+        long end = System.currentTimeMillis() + 500;
+        waitUntil("replies to anything sent", () -> System.currentTimeMillis() > end);
+        assertFalse(reader.isFinishing());
+        assertEquals(0, Backend.store().where("supports", "article_id", "ma15").size());
+        assertEquals(0, Backend.store().where("collections", "article_id", "ma15").size());
     }
 
     /** The user's grant (or not) to change system settings, as the system settings screen records it. */
