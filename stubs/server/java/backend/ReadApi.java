@@ -147,7 +147,7 @@ public class ReadApi {
         return out;
     }
 
-    static Object classMagazines(Req r) {
+    public static Object classMagazines(Req r) {
         JsonObject result = Reply.result();
         result.add("magazine_list", Reply.page(result, classMagazineList(r.store, r.get("class_id")), r.page(), r.limit(16)));
         return Reply.ok(MagazineResourceResponse.class, result);

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cyrano.zgdlb.Backend;
 import com.cyrano.zgdlb.R;
+import com.cyrano.zgdlb.bean.read.MagazineResourceResponse;
 import com.cyrano.zgdlb.bean.read.info.MagazineListItem;
 import com.cyrano.zgdlb.main.MainActivity;
 import com.cyrano.zgdlb.main.fragment.NewReadFragment;
@@ -32,6 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import backend.ReadApi;
+import backend.Reply;
 
 /** Job 1: the read tab of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +123,35 @@ public class ReadTabTest {
         RecyclerView grid = ((ReadPageAdapter) magazines.getAdapter()).getItem(4).getView().findViewById(R.id.recycler);
         waitUntil("first page", () -> rows(grid) == 16);
         grid.scrollToPosition(16);
+        layout(main);
+        waitUntil("second page", () -> rows(grid) == 17);
+        assertEquals("科技期刊16", text(row(grid, 16), R.id.magazine_name));
+    }
+
+    @Test
+    public void classGridRetriesAFailedNextPage() {
+        for (int i = 1; i <= 16; i++) {
+            JsonObject magazine = new JsonObject();
+            magazine.addProperty("magazine_id", "m4_" + i);
+            magazine.addProperty("magazine_name", "科技期刊" + i);
+            magazine.addProperty("class_id", "4");
+            Backend.store().add("magazines", magazine);
+        }
+        AtomicBoolean failed = new AtomicBoolean();
+        Backend.start().on("read/getMagazineClassResource", r -> r.page() == 2 && !failed.getAndSet(true)
+                ? Reply.fail(MagazineResourceResponse.class, 500, "服务器忙") : ReadApi.classMagazines(r));
+        login(MEMBER);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager magazines = openReadTab(main).getView().findViewById(R.id.vp_new_magazine_read);
+        magazines.setCurrentItem(4);
+        waitUntil("科技前沿 page", () -> ((ReadPageAdapter) magazines.getAdapter()).getItem(4).getView() != null);
+        RecyclerView grid = ((ReadPageAdapter) magazines.getAdapter()).getItem(4).getView().findViewById(R.id.recycler);
+        waitUntil("first page", () -> rows(grid) == 16);
+        grid.scrollToPosition(16);
+        layout(main);
+        waitUntil("second page failed", () -> text(row(grid, 16), "加载失败，请点我重试") != null);
+
+        click(row(grid, 16));
         layout(main);
         waitUntil("second page", () -> rows(grid) == 17);
         assertEquals("科技期刊16", text(row(grid, 16), R.id.magazine_name));
