@@ -78,7 +78,17 @@ public class ArticleReadActivity extends BaseActivity implements ArticleReadCont
         mCanContentView.getSettings().setLoadWithOverviewMode(true);
         mCanContentView.getSettings().setUseWideViewPort(true);
         mCanContentView.setWebChromeClient(new WebChromeClient());
-        mCanContentView.setWebViewClient(new WebViewClient());
+        mCanContentView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                // The template defines loadData once it has loaded; the article waiting for it is sent now.
+                if (mPendingLoad != null) {
+                    Runnable load = mPendingLoad;
+                    mPendingLoad = null;
+                    load.run();
+                }
+            }
+        });
     }
 
     private void initEvent() {
@@ -119,13 +129,16 @@ public class ArticleReadActivity extends BaseActivity implements ArticleReadCont
      * Set in initData. The load methods declare their own local height, which shadows this field.
      */
     int height;
+    /**
+     * The loadData call waiting for the template page to finish loading.
+     */
+    private Runnable mPendingLoad;
     @Override
     public void loadArticleInfo(final NewspaperArticleInfo articleInfo) {
         final int height = getResources().getDisplayMetrics().heightPixels;
-        // The template loads first. loadData runs 500 ms later, so the page has to define it
-        // within that time.
+        // The template loads first. loadData runs once the page has finished loading and defines it.
         mCanContentView.loadUrl("file:///android_asset/article.html");
-        mCanContentView.postDelayed(new Runnable() {
+        mPendingLoad = new Runnable() {
             @Override
             public void run() {
                 LogUtils.e("加载articleInfo");
@@ -133,7 +146,7 @@ public class ArticleReadActivity extends BaseActivity implements ArticleReadCont
                 // pixels.
                 mCanContentView.loadUrl("javascript:loadData(" + mGson.toJson(articleInfo) + ",1,16,"+ height +")");
             }
-        }, 500);
+        };
     }
 
     @Override
@@ -141,13 +154,13 @@ public class ArticleReadActivity extends BaseActivity implements ArticleReadCont
         // Same sequence as loadArticleInfo, for magazine articles.
         final int height = getResources().getDisplayMetrics().heightPixels;
         mCanContentView.loadUrl("file:///android_asset/article.html");
-        mCanContentView.postDelayed(new Runnable() {
+        mPendingLoad = new Runnable() {
             @Override
             public void run() {
                 LogUtils.e("加载articleInfo");
                 mCanContentView.loadUrl("javascript:loadData(" + mGson.toJson(articleInfo) + ",1,16,"+ height +")");
             }
-        }, 500);
+        };
     }
 
     @Override
@@ -155,12 +168,12 @@ public class ArticleReadActivity extends BaseActivity implements ArticleReadCont
         // Same sequence as loadArticleInfo, for dynamic articles.
         final int height = getResources().getDisplayMetrics().heightPixels;
         mCanContentView.loadUrl("file:///android_asset/article.html");
-        mCanContentView.postDelayed(new Runnable() {
+        mPendingLoad = new Runnable() {
             @Override
             public void run() {
                 LogUtils.e("加载articleInfo");
                 mCanContentView.loadUrl("javascript:loadData(" + mGson.toJson(dynamicArticleInfo) + ",1,16,"+ height +")");
             }
-        }, 500);
+        };
     }
 }
