@@ -57,7 +57,7 @@ public class MagazineArticleReadTest {
     /** The reader as the article list starts it. */
     private MagazineArticleReadActivity open(String articleId) {
         MagazineArticleReadActivity reader = start(articleId);
-        waitUntil("article shown", () -> lastUrl(reader).startsWith("javascript:loadData("));
+        waitForPage(reader, "article shown", () -> lastUrl(reader).startsWith("javascript:loadData("));
         return reader;
     }
 
@@ -169,9 +169,9 @@ public class MagazineArticleReadTest {
         click(reader.findViewById(R.id.article_setting));
         View settings = dialog(reader, ArticleSettingDialog.class);
         click(settings.findViewById(R.id.font_size_plus));
-        waitUntil("bigger text", () -> lastUrl(reader).matches("(?s).*\\},1,3,\\d+,1\\)$"));
+        waitForPage(reader, "bigger text", () -> lastUrl(reader).matches("(?s).*\\},1,3,\\d+,1\\)$"));
         click(settings.findViewById(R.id.background3));
         click(settings.findViewById(R.id.indentation_right));
-        waitUntil("new background and indentation", () -> lastUrl(reader).matches("(?s).*\\},3,3,\\d+,2\\)$"));
+        waitForPage(reader, "new background and indentation", () -> lastUrl(reader).matches("(?s).*\\},3,3,\\d+,2\\)$"));
     }
 }

@@ -130,7 +130,7 @@ public class MagazineDirectoryTest {
         assertEquals("已下载", text(again.getWindow().getDecorView(), R.id.download));
         click(row((RecyclerView) again.findViewById(R.id.recycler), 0));
         MagazineArticleReadActivity reader = Screens.open(MagazineArticleReadActivity.class);
-        waitUntil("article shown", () -> lastUrl(reader).startsWith("javascript:loadData("));
+        waitForPage(reader, "article shown", () -> lastUrl(reader).startsWith("javascript:loadData("));
         assertTrue(lastUrl(reader).contains("科技新知的卷首语"));
         assertEquals(views, Backend.store().find("magazine_articles", "magazine_article_id", "ma10").get("view_count").getAsInt());
     }

@@ -98,7 +98,7 @@ public class PushTest {
 
         ArticleReadActivity reader = Robolectric.buildActivity(ArticleReadActivity.class, opened).setup().get();
         WebView page = innerView(reader.findViewById(R.id.can_content_view));
-        waitUntil(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:loadData("));
+        waitForPage(reader, "the article", () -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:loadData("));
         String call = shadowOf(page).getLastLoadedUrl();
         assertTrue(call, call.contains("最美一线职工评选") && call.endsWith(",1,16,"
                 + reader.getResources().getDisplayMetrics().heightPixels + ")"));
