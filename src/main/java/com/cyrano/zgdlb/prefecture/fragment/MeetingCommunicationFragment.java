@@ -242,14 +242,14 @@ final private int StopFresh = 1385;
     }
 
     /**
-     * Only what == 9000 is handled. The payload comes from the "data" bundle key, and
-     * toShowMessage ignores null.
+     * Only what == GetMessageSocket.MESSAGE_RECEIVED is handled. The payload comes from the "data"
+     * bundle key, and toShowMessage ignores null.
      */
     Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg){
             super.handleMessage(msg);
-            if (msg.what==9000){
+            if (msg.what==GetMessageSocket.MESSAGE_RECEIVED){
                 String data = msg.getData().getString("data");
                 System.out.println(data);
                 toShowMessage(data);
