@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -172,11 +173,12 @@ public final class Screens {
     private static void pageLoaded(View root) {
         if (root instanceof WebView) {
             WebView web = (WebView) root;
-            if (shadowOf(web).getWebViewClient() != null) {
-                shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+            ShadowWebView page = shadowOf(web);
+            if (page.getWebViewClient() != null) {
+                page.getWebViewClient().onPageFinished(web, page.getLastLoadedUrl());
             }
-            if (shadowOf(web).getWebChromeClient() != null) {
-                shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+            if (page.getWebChromeClient() != null) {
+                page.getWebChromeClient().onProgressChanged(web, 100);
             }
         } else if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

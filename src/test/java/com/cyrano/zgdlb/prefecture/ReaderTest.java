@@ -59,7 +59,6 @@ public class ReaderTest {
         return null;
     }
 
-
     static List<ReadHistoryInfo> history(String articleId) {
         return GreenDaoManager.getInstance().getSession().getReadHistoryInfoDao().queryBuilder()
                 .where(ReadHistoryInfoDao.Properties.Article_id.eq(articleId)).list();

@@ -106,8 +106,8 @@ public class ReadTabTest {
         assertEquals("4", ((ReadPageAdapter) magazines.getAdapter()).getItem(1).getArguments().getString("MagazineClassItem"));
     }
 
-    @Test
-    public void classGridLoadsItsNextPageAtTheEnd() {
+    /** Sixteen more magazines in class 4 (科技前沿), so its grid holds a full first page and one more. */
+    private static void addTechMagazines() {
         for (int i = 1; i <= 16; i++) {
             JsonObject magazine = new JsonObject();
             magazine.addProperty("magazine_id", "m4_" + i);
@@ -115,8 +115,10 @@ public class ReadTabTest {
             magazine.addProperty("class_id", "4");
             Backend.store().add("magazines", magazine);
         }
-        login(MEMBER);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The read tab's 科技前沿 grid, its first page shown and scrolled to its end. */
+    private static RecyclerView scrolledTechGrid(MainActivity main) {
         ViewPager magazines = openReadTab(main).getView().findViewById(R.id.vp_new_magazine_read);
         magazines.setCurrentItem(4);
         waitUntil("科技前沿 page", () -> ((ReadPageAdapter) magazines.getAdapter()).getItem(4).getView() != null);
@@ -124,31 +126,28 @@ public class ReadTabTest {
         waitUntil("first page", () -> rows(grid) == 16);
         grid.scrollToPosition(16);
         layout(main);
+        return grid;
+    }
+
+    @Test
+    public void classGridLoadsItsNextPageAtTheEnd() {
+        addTechMagazines();
+        login(MEMBER);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = scrolledTechGrid(main);
         waitUntil("second page", () -> rows(grid) == 17);
         assertEquals("科技期刊16", text(row(grid, 16), R.id.magazine_name));
     }
 
     @Test
     public void classGridRetriesAFailedNextPage() {
-        for (int i = 1; i <= 16; i++) {
-            JsonObject magazine = new JsonObject();
-            magazine.addProperty("magazine_id", "m4_" + i);
-            magazine.addProperty("magazine_name", "科技期刊" + i);
-            magazine.addProperty("class_id", "4");
-            Backend.store().add("magazines", magazine);
-        }
+        addTechMagazines();
         AtomicBoolean failed = new AtomicBoolean();
         Backend.start().on("read/getMagazineClassResource", r -> r.page() == 2 && !failed.getAndSet(true)
                 ? Reply.fail(MagazineResourceResponse.class, 500, "服务器忙") : ReadApi.classMagazines(r));
         login(MEMBER);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager magazines = openReadTab(main).getView().findViewById(R.id.vp_new_magazine_read);
-        magazines.setCurrentItem(4);
-        waitUntil("科技前沿 page", () -> ((ReadPageAdapter) magazines.getAdapter()).getItem(4).getView() != null);
-        RecyclerView grid = ((ReadPageAdapter) magazines.getAdapter()).getItem(4).getView().findViewById(R.id.recycler);
-        waitUntil("first page", () -> rows(grid) == 16);
-        grid.scrollToPosition(16);
-        layout(main);
+        RecyclerView grid = scrolledTechGrid(main);
         waitUntil("second page failed", () -> text(row(grid, 16), "加载失败，请点我重试") != null);
 
         click(row(grid, 16));
