@@ -30,6 +30,7 @@ public class FindOrdersTest {
 
         FindExchangeDetailsActivity detail = open(FindExchangeDetailsActivity.class);
         waitForText(detail, "收货人：老张");
+        waitForText(detail, "订单状态：待发货");
         waitForText(detail, "联系电话：13800000002");
         waitForText(detail, "收货地址：人民路8号");
         waitForText(detail, "订单积分：150");

@@ -70,7 +70,7 @@ public class FindExchangeDetailsActivity extends BaseActivity
         // then start no request. Later updates set the same listener again, replacing it.
         mRefreshLayout.setOnRefreshListener(this);
 
-        mOrderState.setText(getString(R.string.order_state, "已发货"));
+        mOrderState.setText(getString(R.string.order_state, userOrderDetails.getOrderStatus()));
         // The same formatted credits price appears twice: here in the header and again beside the
         // goods name.
         mOrderValue.setText(getString(R.string.order_value,

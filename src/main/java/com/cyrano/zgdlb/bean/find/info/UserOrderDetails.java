@@ -18,6 +18,8 @@ public class UserOrderDetails {
     private String totalNum;
     @SerializedName("order_num")
     private String orderNum;
+    @SerializedName("order_status")
+    private String orderStatus;
 
     public String getGoodsName() {
         return goodsName;
@@ -45,5 +47,9 @@ public class UserOrderDetails {
 
     public String getOrderNum() {
         return orderNum;
+    }
+
+    public String getOrderStatus() {
+        return orderStatus;
     }
 }
