@@ -43,8 +43,22 @@ public class MainActivity extends BaseActivity {
         mFragments = new SupportFragment[]{HomeFragment.newInstance(), PrefectureFragment.newInstance(), FindFragment.newInstance(),
                 NewReadFragment.newInstance(), PersonFragment.newInstance()};
         mCurrentIndex = getIntent().getIntExtra(JUMP_INDEX, 0);
-        loadMultipleRootFragment(R.id.main_container, mCurrentIndex, mFragments);
+        if (savedInstanceState == null) {
+            loadMultipleRootFragment(R.id.main_container, mCurrentIndex, mFragments);
+        } else {
+            // 重建时系统已恢复五个标签页（以类名为 tag），沿用它们和当时的标签
+            mCurrentIndex = savedInstanceState.getInt(JUMP_INDEX);
+            for (int i = 0; i < mFragments.length; i++) {
+                mFragments[i] = (SupportFragment) getSupportFragmentManager().findFragmentByTag(mFragments[i].getClass().getName());
+            }
+        }
         selectTab(mCurrentIndex);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(JUMP_INDEX, mCurrentIndex);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.cyrano.zgdlb.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -47,6 +48,15 @@ public class MainActivityTest {
         assertFalse(activity.findViewById(R.id.tab_home).isSelected());
         assertTrue(tabs.get(0).isHidden());
         assertFalse(tabs.get(2).isHidden());
+
+        // rebuilt after a rotation: the restored tabs stay the only ones, on the tab last chosen
+        activity.findViewById(R.id.tab_read).performClick();
+        controller.recreate();
+        tabs = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(5, tabs.stream().filter(tab -> tab.getId() == R.id.main_container).count());
+        assertTrue(controller.get().findViewById(R.id.tab_read).isSelected());
+        assertTrue(tabs.get(2).isHidden());
+        assertFalse(tabs.get(3).isHidden());
     }
 
     /** A finger pulls the list down from its top and lets go. */
