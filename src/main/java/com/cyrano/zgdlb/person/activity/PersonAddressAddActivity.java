@@ -57,7 +57,7 @@ public class PersonAddressAddActivity extends BaseActivity implements PersonAddr
 
     /**
      * Names for the three-level picker, indexed as [first][second][third]. A worker thread started
-     * by initData fills them.
+     * by initData reads them and hands them to the main thread, which fills them.
      */
     private ArrayList<String> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
@@ -142,7 +142,19 @@ public class PersonAddressAddActivity extends BaseActivity implements PersonAddr
         new Thread(new Runnable() {
             @Override
             public void run() {
-                FhfxUtil.initJsonData(PersonAddressAddActivity.this, options1Items, options2Items, options3Items);
+                final ArrayList<String> provinces = new ArrayList<>();
+                final ArrayList<ArrayList<String>> cities = new ArrayList<>();
+                final ArrayList<ArrayList<ArrayList<String>>> areas = new ArrayList<>();
+                FhfxUtil.initJsonData(PersonAddressAddActivity.this, provinces, cities, areas);
+                // 读完后在主线程一次填入，选择器不会看到读了一半的列表
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        options1Items.addAll(provinces);
+                        options2Items.addAll(cities);
+                        options3Items.addAll(areas);
+                    }
+                });
             }
         }).start();
     }
