@@ -26,9 +26,10 @@ public class MeetingAfficheFragment extends BaseFragment implements MeetingsAffi
     @BindView(R.id.meet_aff_rv)
     PullToRefreshRecyclerView recyclerView;
 
-    public static MeetingAfficheFragment newInstance() {
+    public static MeetingAfficheFragment newInstance(int meetingId) {
 
         Bundle args = new Bundle();
+        args.putInt("meeting_id", meetingId);
         MeetingAfficheFragment fragment = new MeetingAfficheFragment();
         fragment.setArguments(args);
         return fragment;
