@@ -46,10 +46,10 @@ public class MainActivity extends BaseActivity {
         if (savedInstanceState == null) {
             loadMultipleRootFragment(R.id.main_container, mCurrentIndex, mFragments);
         } else {
-            // 重建时系统已恢复五个标签页（以类名为 tag），沿用它们和当时的标签
+            // 重建时系统已恢复五个标签页，沿用它们和当时的标签
             mCurrentIndex = savedInstanceState.getInt(JUMP_INDEX);
             for (int i = 0; i < mFragments.length; i++) {
-                mFragments[i] = (SupportFragment) getSupportFragmentManager().findFragmentByTag(mFragments[i].getClass().getName());
+                mFragments[i] = findRestoredFragment(mFragments[i].getClass());
             }
         }
         selectTab(mCurrentIndex);

@@ -92,15 +92,6 @@ public class PersonBookshelfActivity extends BaseActivity {
         FhfxUtil.setIndicator(mTabIndicator);
     }
 
-    private <T> T findRestoredFragment(Class<T> type) {
-        for (Object fragment : getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
-
     private void initEvent() {
         mTitleRightEdit.setOnClickListener(new View.OnClickListener() {
             @Override
